@@ -1,0 +1,131 @@
+package com.android.business.entity;
+
+import android.text.TextUtils;
+
+public class UserDBInfo extends DataInfo {
+
+    public int id;
+
+    /**
+     * 平台地址
+     */
+    public String address;
+
+    /**
+     * 端口号
+     */
+    public String port;
+
+    /**
+     * 用户名
+     */
+    public String username;
+
+    /**
+     * 用户ID
+     */
+    public String userid;
+
+    /**
+     * 密码
+     */
+    public String password;
+
+    /**
+     * 最后一次登录时间
+     */
+    public long lastLoginTime;
+
+    public static final int KEY = 28973;
+
+    public static String encryptCode(String s) {
+        char[] mByte = s.toCharArray();
+        int mLen = mByte.length;
+        int[] mArray = new int[mLen];
+        for (int i = 0; i < mLen; i++) {
+            mArray[i] = (int) mByte[i];
+            mArray[i] += i;
+            mByte[i] = (char) mArray[i];
+        }
+        return new String(mByte);
+    }
+
+    public static String decryptCode(String s) {
+        char[] mByte = s.toCharArray();
+        int mLen = mByte.length;
+        int[] mArray = new int[mLen];
+        for (int i = 0; i < mLen; i++) {
+            mArray[i] = (int) mByte[i];
+            mArray[i] -= i;
+            mByte[i] = (char) mArray[i];
+        }
+        return new String(mByte);
+    }
+
+    public UserDBInfo(String address, String port, String username, String userid, String password) {
+        super();
+        this.address = encryptCode(address);
+        this.port = encryptCode(port);
+        this.username = encryptCode(username);
+        this.userid = encryptCode(userid);
+        this.password = encryptCode(password);
+    }
+
+    public UserDBInfo() {
+    }
+
+    public String getAddress() {
+        return decryptCode(address);
+    }
+
+    public void setAddress(String address) {
+        this.address = encryptCode(address);
+    }
+
+    public String getPort() {
+        return decryptCode(port);
+    }
+
+    public void setPort(String port) {
+        this.port = encryptCode(port);
+    }
+
+    public String getUsername() {
+        return decryptCode(username);
+    }
+
+    public void setUsername(String username) {
+        this.username = encryptCode(username);
+    }
+
+    public String getUserid() {
+        return decryptCode(userid);
+    }
+
+    public void setUserid(String userid) {
+        this.userid = encryptCode(userid);
+    }
+
+    public String getPassword() {
+        return decryptCode(password);
+    }
+
+    public void setPassword(String password) {
+        this.password = encryptCode(password);
+    }
+
+    public long getLastLoginTime() {
+        return lastLoginTime;
+    }
+
+    public void setLastLoginTime(long lastLoginTime) {
+        this.lastLoginTime = lastLoginTime;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        UserDBInfo user = (UserDBInfo) obj;
+        return TextUtils.equals(address, user.address) && TextUtils.equals(port, user.port)
+                && TextUtils.equals(username, user.username);
+    }
+}

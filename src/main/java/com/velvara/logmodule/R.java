@@ -1,0 +1,8 @@
+package com.velvara.logmodule;
+
+public final class R {
+	public static final class string
+	{
+		public static final int app_name = 2131689513;
+	};
+}
