@@ -41,7 +41,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
     }
 

@@ -42,7 +42,7 @@ public class LoginActivity  extends BaseActivity {
 
 
     @Override
-    public void initView() {
+    public void initViews() {
         setSwipeBackEnable(false);
         // A saved custom id counts as being logged in; this screen closes without showing its
         // form.

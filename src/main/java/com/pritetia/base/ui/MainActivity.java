@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         viewPager=findViewById(R.id.viewpager);
 
         StewardFragment fragment=new StewardFragment();

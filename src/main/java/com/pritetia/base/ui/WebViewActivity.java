@@ -33,7 +33,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         initTitle();
         // initTitle must run first because it reads url from the intent.
         MyUtil.setWebView(mWeb).loadUrl(url);
