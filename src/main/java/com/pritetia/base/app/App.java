@@ -2,8 +2,6 @@ package com.pritetia.base.app;
 
 import android.app.Application;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
-
 /**
  * Application: keeps the one instance for the utilities that need a context.
  */
@@ -19,6 +17,5 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        Fresco.initialize(this);
     }
 }
