@@ -25,6 +25,7 @@ import com.android.business.dpsdk.GlobalManager;
 import com.android.business.entity.ARSServerInfo;
 import com.android.business.entity.AdverVersionInfo;
 import com.android.business.entity.AlarmConfirmInfo;
+import com.android.business.entity.AlarmDealwithType;
 import com.android.business.entity.AlarmMessageInfo;
 import com.android.business.entity.AlarmPlanInfo;
 import com.android.business.entity.AlarmSchemeDetail;
@@ -221,7 +222,7 @@ public class DataAdapteeImpl implements DataAdapterInterface {
     @Override
     public boolean setDoorCmd(String deviceCode, int channelSeq, long houseNum, long personNum)
             throws BusinessException {
-        return true;
+        return pecAdapterInterface.setDoorCmd(deviceCode, channelSeq, houseNum, personNum);
     }
 
     /**
@@ -1127,8 +1128,12 @@ public class DataAdapteeImpl implements DataAdapterInterface {
                                              List<Integer> nodEventTypes,
                                              int eventFilter,
                                              int orderType) throws BusinessException {
-
-        return null;
+        // The alarm adapter takes one alarm type and one deal-with state: the first of each list,
+        // or all of them when a list is empty.
+        int alarmType = nodEventCategoryTypes == null || nodEventCategoryTypes.isEmpty() ? 0 : nodEventCategoryTypes.get(0);
+        int dealWith = nodEventTypes == null || nodEventTypes.isEmpty() ? -1 : nodEventTypes.get(0);
+        return alarmDataAdapterInterface.queryAlarm(clientCode, serial, count, startTime, endTime, alarmType,
+                AlarmDealwithType.getValue(dealWith), eventFilter, orderType);
     }
 
     @Override

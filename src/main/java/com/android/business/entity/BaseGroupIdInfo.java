@@ -1,5 +1,7 @@
 package com.android.business.entity;
 
+import com.j256.ormlite.field.DatabaseField;
+
 /**
  * Group link to a parent group; the CLM_ constants give the column names for these fields.
  */
@@ -7,8 +9,11 @@ public class BaseGroupIdInfo extends DataInfo {
     public static final String CLM_GROUPID = "groupId";
     public static final String CLM_PARENT_GROUPID = "parentGroupId";
     public static final String CLM_PLATFORM_ID = "platformId";
+    @DatabaseField
     public String groupId;
+    @DatabaseField
     public String parentGroupId;
+    @DatabaseField
     public int platformId;
 
     public BaseGroupIdInfo() {

@@ -1,10 +1,13 @@
 package com.android.business.entity;
 
+import com.j256.ormlite.field.DatabaseField;
+
 /**
  * Group id entry that also carries a JSON string for custom filter content.
  */
 public class CustomFilterGroupIdInfo extends BaseGroupIdInfo
 {
+    @DatabaseField
     public String contentJson;
 
     public String getContentJson()

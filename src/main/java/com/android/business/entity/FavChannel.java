@@ -1,5 +1,7 @@
 package com.android.business.entity;
 
+import com.j256.ormlite.field.DatabaseField;
+
 public class FavChannel {
     /**
      * These are column names for the matching fields, for example COL_INDEX "channelIndex" for
@@ -12,12 +14,19 @@ public class FavChannel {
     public static final String COL_FOLDER_ID = "folderId";
     public static final String COL_FAVORITES_ID = "favoritesId";
     public static final String COL_INDEX = "channelIndex";
+    @DatabaseField
     public String channelId;
+    @DatabaseField
     public String channelName;
+    @DatabaseField
     public String channelType;
+    @DatabaseField
     public String parentName;
+    @DatabaseField
     public long folderId;
+    @DatabaseField
     public long favoritesId;
+    @DatabaseField
     public long channelIndex;
 
     public FavChannel() {

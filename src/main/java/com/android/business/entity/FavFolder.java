@@ -1,5 +1,7 @@
 package com.android.business.entity;
 
+import com.j256.ormlite.field.DatabaseField;
+
 public class FavFolder {
     /**
      * The column name "id" differs from the field name folderId. Mapping code must use this
@@ -13,10 +15,15 @@ public class FavFolder {
      */
     public static final String COL_FAVORITES_ID = "favoriteId";
     public static final String COL_FAVORITES_PARENTNAME = "parentName";
+    @DatabaseField
     public long folderId;
+    @DatabaseField
     public String folderName;
+    @DatabaseField
     public long favoriteId;
+    @DatabaseField
     public String parentName;
+    @DatabaseField
     public int deepCount;
 
     public FavFolder(){}

@@ -1,13 +1,18 @@
 package com.android.business.entity;
 
+import com.j256.ormlite.field.DatabaseField;
+
 public class Favorite {
 
     public static final String COL_ID = "id";
     public static final String COL_IP = "ip";
     public static final String COL_USER_NAME = "userName";
 
+    @DatabaseField
     public int folderId;
+    @DatabaseField
     public String userName;
+    @DatabaseField
     public String ip;
 
     public Favorite(){}

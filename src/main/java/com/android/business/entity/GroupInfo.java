@@ -1,25 +1,37 @@
 package com.android.business.entity;
 
+import com.j256.ormlite.field.DatabaseField;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class GroupInfo extends DataInfo {
+    @DatabaseField
     public String groupId;
+    @DatabaseField
     public String groupName;
+    @DatabaseField
     public String groupDesc;
+    @DatabaseField
     public String groupParentId;
     public List<String> channelList;
     public List<String> devList;
 
+    @DatabaseField
     public int sort;
+    @DatabaseField
     public boolean hasChild = false;
+    @DatabaseField
     public boolean isFilter = false;
     /**
      * An Integer, so it can be null until setDBId or a direct write assigns it.
      */
+    @DatabaseField(generatedId = true)
     public Integer dbId;
+    @DatabaseField
     public String parentUuid;
 
+    @DatabaseField
     public int platformId;
 
     /**

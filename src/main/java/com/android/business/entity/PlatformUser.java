@@ -1,5 +1,7 @@
 package com.android.business.entity;
 
+import com.j256.ormlite.field.DatabaseField;
+
 /**
  * 平台用户实体
  */
@@ -8,16 +10,19 @@ public class PlatformUser {
     /**
      * 地址信息
      */
+    @DatabaseField
     public String host;
 
     /**
      * id
      */
+    @DatabaseField(generatedId = true)
     public int id;
 
     /**
      * 用户名字
      */
+    @DatabaseField
     public String userName;
 
     public PlatformUser(){

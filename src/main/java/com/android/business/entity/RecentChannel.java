@@ -1,15 +1,23 @@
 package com.android.business.entity;
 
+import com.j256.ormlite.field.DatabaseField;
+
 /**
  * Recent-channel entry. The COL_ constants name columns for stored rows. channelType has no column
  * constant, and COL_ID has no matching field.
  */
 public class RecentChannel {
+    @DatabaseField
     public String channelId;
+    @DatabaseField
     public String userName;
+    @DatabaseField
     public String channelName;
+    @DatabaseField
     public String channelType;
+    @DatabaseField
     public String ip;
+    @DatabaseField
     public long time;
 
     public static final String COL_ID = "id";

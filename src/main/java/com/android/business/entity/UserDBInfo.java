@@ -1,39 +1,48 @@
 package com.android.business.entity;
 
+import com.j256.ormlite.field.DatabaseField;
+
 import android.text.TextUtils;
 
 public class UserDBInfo extends DataInfo {
 
+    @DatabaseField(generatedId = true)
     public int id;
 
     /**
      * 平台地址
      */
+    @DatabaseField
     public String address;
 
     /**
      * 端口号
      */
+    @DatabaseField
     public String port;
 
     /**
      * 用户名
      */
+    @DatabaseField
     public String username;
 
     /**
      * 用户ID
      */
+    @DatabaseField
     public String userid;
 
     /**
      * 密码
      */
+    @DatabaseField
     public String password;
 
     /**
      * 最后一次登录时间
      */
+    @DatabaseField
     public long lastLoginTime;
 
     public static final int KEY = 28973;

@@ -28,8 +28,7 @@ public class UserOrgXMLParser {
     public void parseOrganization(XmlPullParser parser, PltOrgUserInfo parent, PltOrgUserInfo ancestor) throws XmlPullParserException, IOException {
         UserOrgInfo organization = new UserOrgInfo();
         readOrgAttributes(parser, organization);
-        // ancestor is passed unchanged to every recursive call, so with the top-level null no
-        // organization ever gets a parent id.
+        // ancestor is the organization this one is nested in; the top level has none.
         if (ancestor != null) {
             organization.setParentOrgId(ancestor.getOrgInfo().getId());
         }
@@ -59,7 +58,7 @@ public class UserOrgXMLParser {
                         PltOrgUserInfo childOrg = new PltOrgUserInfo();
                         // The child consumes its own end tag, so this loop resumes after the
                         // nested organization.
-                        parseOrganization(parser, childOrg, ancestor);
+                        parseOrganization(parser, childOrg, parent);
                         parent.getChildOrgList().add(childOrg);
                     }
                     break;

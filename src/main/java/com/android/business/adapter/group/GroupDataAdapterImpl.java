@@ -191,6 +191,9 @@ public class GroupDataAdapterImpl implements GroupDataAdapterInterface {
                     Organization.InnerGroup ig = (Organization.InnerGroup)iterator.next();
                     if(ig.getGroupInfo() != null) {
                         datas.add(ig.getGroupInfo());
+                        if(ig.getDeviceIdList() != null) {
+                            deviceMap.put(ig.getGroupInfo().getGroupId(), ig.getDeviceIdList());
+                        }
                     }
                 }
 

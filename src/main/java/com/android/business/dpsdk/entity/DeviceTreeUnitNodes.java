@@ -7,7 +7,7 @@ import com.android.business.entity.ChannelInfo.CameraType;
 import com.android.business.entity.ChannelInfo.ChannelCategory;
 import com.android.business.entity.ChannelInfo.ChannelStreamType;
 import com.android.business.entity.ChannelInfo.ChannelType;
-import com.android.business.entity.ChannelVideoInputInfo;
+import com.android.business.entity.ChannelCameraInputInfo;
 import com.thoughtworks.xstream.annotations.XStreamAlias;
 import com.thoughtworks.xstream.annotations.XStreamAsAttribute;
 import com.thoughtworks.xstream.annotations.XStreamImplicit;
@@ -88,7 +88,7 @@ public class DeviceTreeUnitNodes {
                     //----- 设置通道大类和小类
                     info.setCategory(ChannelCategory.valueOf(type));
                     if (type == 1) {
-                        ChannelVideoInputInfo videoInputInfo = new ChannelVideoInputInfo();
+                        ChannelCameraInputInfo videoInputInfo = new ChannelCameraInputInfo();
                         info.setVideoInputInfo(videoInputInfo);
                         // cameraType is compared without a null check, so a type 1 channel without
                         // it throws.

@@ -53,7 +53,7 @@ public class SchemeInfoXML {
                         , period.beginsec
                         , period.endhour
                         , period.endmin
-                        , period.endmin
+                        , period.endsec
                         , period.level
                 );
                 detail.listPeriod.add(levelPeriod);

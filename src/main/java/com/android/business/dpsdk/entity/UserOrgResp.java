@@ -1,0 +1,8 @@
+package com.android.business.dpsdk.entity;
+
+/**
+ * The platform's organisations with their users, as XML.
+ */
+public class UserOrgResp extends BaseResp {
+    public String xml;
+}

@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * Server address of a device's AR service.
+ */
+public class ARSServerInfo extends DataInfo {
+}

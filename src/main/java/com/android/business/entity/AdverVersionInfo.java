@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * Version of the advertisements.
+ */
+public class AdverVersionInfo extends DataInfo {
+}

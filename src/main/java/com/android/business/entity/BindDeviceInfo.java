@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * Result of binding a device to the account.
+ */
+public class BindDeviceInfo extends DataInfo {
+}

@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * Channel linked to a one-key control.
+ */
+public class ChannelConfigInfo extends DataInfo {
+}
