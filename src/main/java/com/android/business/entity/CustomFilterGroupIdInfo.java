@@ -7,7 +7,7 @@ import com.j256.ormlite.field.DatabaseField;
  */
 public class CustomFilterGroupIdInfo extends BaseGroupIdInfo
 {
-    @DatabaseField
+    @DatabaseField(columnName = CLM_CONTENT)
     public String contentJson;
 
     public String getContentJson()

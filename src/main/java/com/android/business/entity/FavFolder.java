@@ -15,9 +15,9 @@ public class FavFolder {
      */
     public static final String COL_FAVORITES_ID = "favoriteId";
     public static final String COL_FAVORITES_PARENTNAME = "parentName";
-    @DatabaseField
+    @DatabaseField(columnName = COL_FOLDER_ID, generatedId = true)
     public long folderId;
-    @DatabaseField
+    @DatabaseField(columnName = COL_FOLDER_NAME)
     public String folderName;
     @DatabaseField
     public long favoriteId;
