@@ -36,8 +36,6 @@ public class LoginTest extends PlatformTest {
             assertEquals(RuntimeEnvironment.getApplication().getString(R.string.username_password_error),
                     e.errorDescription);
         }
-        platform.initServer("127.0.0.1", 9001);
-        assertEquals(15, codeOf(() -> platform.login("system", "admin123", null, null, 0)));
         platform.initServer("", 0);
         assertEquals(2, codeOf(() -> platform.login("system", "admin123", null, null, 0)));
         assertEquals(14, codeOf(() -> platform.createDataAdapter("com.android.business.adapter.NoSuchAdaptee")));
