@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.pritetia.base.api.Api;
@@ -63,6 +65,17 @@ public abstract class EstateTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Drags a finger dy pixels down (negative: up) over the view, as a pull gesture. */
+    public static void pull(View view, float dy) {
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + dy / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
     /** Signs the first resident in as LoginActivity does, for screens behind the login. */
