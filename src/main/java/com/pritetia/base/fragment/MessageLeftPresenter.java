@@ -65,7 +65,7 @@ public class MessageLeftPresenter {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter = new BaseRecyclerAdapter<MessageBean>(items, R.layout.item_message_left) {
             @Override
-            public void onBindViewHolder(SmartViewHolder holder, final MessageBean model, int position) {
+            public void bindItem(SmartViewHolder holder, final MessageBean model, int position) {
 
 //**************************** 设置子项内容 ****************************//
                 holder.text(R.id.tv_title,model.getTitle());
@@ -109,7 +109,7 @@ public class MessageLeftPresenter {
 
             @Override
             public void doSuccess() {
-                MyMessage bean = getData();
+                MyMessage bean = data;
 
                 if (bean.getList() != null && bean.getList().size() > 0) {
                     items.addAll(bean.getList());

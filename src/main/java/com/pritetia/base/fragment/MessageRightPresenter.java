@@ -67,7 +67,7 @@ public class MessageRightPresenter {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter = new BaseRecyclerAdapter<MessageBean>(items, R.layout.item_message_right) {
             @Override
-            public void onBindViewHolder(SmartViewHolder holder, final MessageBean model, int position) {
+            public void bindItem(SmartViewHolder holder, final MessageBean model, int position) {
                 // Looked up for every bind because the dot's visibility depends on the row's
                 // model.
                 final ImageView iv_red_hot_my = holder.itemView.findViewById(R.id.iv_red_hot_my);
@@ -125,7 +125,7 @@ public class MessageRightPresenter {
 
             @Override
             public void doSuccess() {
-                MyMessage bean = getData();
+                MyMessage bean = data;
 
                 if (bean.getList() != null && bean.getList().size() > 0) {
                     items.addAll(bean.getList());

@@ -220,10 +220,10 @@ public class ConvenServiceActivity extends BaseActivity {
                         .asAttachList(data.toArray(new String[0]), new int[0], new OnSelectListener() {
                             @Override
                             public void onSelect(int position, String text) {
-                                // Changing category reloads at the current pageIndex and does not
-                                // reset it to 1 or clear the rows.
+                                // Changing category clears the rows and reloads from page 1.
                                 typeId = types.get(position).getLxId();
                                 tv_type.setText("类别: " + types.get(position).getLxName());
+                                resetData(ConvenServiceActivity.this);
                                 initData();
                             }
                         }).show();

@@ -55,12 +55,12 @@ public class MyFamilyActivity extends BaseActivity {
     }
 
     /**
-     * Reloads on every resume, for example after returning from AddFamilyActivity. Results are
-     * appended, not cleared, so rows already shown are added again.
+     * Reloads from page 1 on every resume, for example after returning from AddFamilyActivity.
      */
     @Override
     public void onResume() {
         super.onResume();
+        dataClear();
         initData(pageIndex);
     }
 
