@@ -419,8 +419,20 @@ public class PlayWindowManager
         return mIsMaxCell;
     }
     
+    /**
+     * Shows grid page page, as the page tasks do: refused while frozen or while page changes are
+     * banned; the current page is left as it is.
+     */
     public boolean switchPage(int page)
     {
+        if(isFreezeMode() || !mIsPageChage)
+        {
+            return false;
+        }
+        if(page != getCurrentPageIndex())
+        {
+            switchToPage(page, true);
+        }
         return true;
     }
 

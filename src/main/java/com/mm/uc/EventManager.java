@@ -109,7 +109,7 @@ public class EventManager implements IMessage, IWindowCall {
 		int swapIndex = -1;
 		// 窗口移动结束回调
 		if ((null != this.playWindow.getListener()) && (!this.playWindow.getListener().onMoveWindowEnd(winIndex, x, y)) && this.playWindow.getPolicy().isWindowSwapInMoveEnd()) {
-			swapIndex = this.playWindow.getPageWin().swapCellWindow(cell);
+			swapIndex = this.playWindow.getPageWin().swapWithVisibleCell(cell);
 		}
 		if (this.playWindow.getPolicy().isShowSwapWindowColor()) {
 			// 移动结束直接把移动窗口置为当前窗口显示上色
@@ -161,13 +161,13 @@ public class EventManager implements IMessage, IWindowCall {
 		}
 
 		if (this.playWindow.getPolicy().isWindowSwapInMoving()) {
-			this.playWindow.getPageWin().swapCellWindow(cell);
+			this.playWindow.getPageWin().swapWithVisibleCell(cell);
 		}
 
 		if (this.playWindow.getPolicy().isShowSwapWindowColor()) {
-			CellWindow targetWin = this.playWindow.getPageWin().getOverlapWindow(cell);
+			CellWindow targetWin = this.playWindow.getPageWin().findSwapTarget(cell);
 			if (null != targetWin && targetWin.isSwapColorShown() == false) {
-				this.playWindow.getPageWin().showSwapColor(cell, targetWin);
+				this.playWindow.getPageWin().updateFocus(cell, targetWin);
 			}
 		}
 	}
@@ -694,9 +694,7 @@ public class EventManager implements IMessage, IWindowCall {
 		}
 
 		if (null != this.playWindow.getListener()) {
-			if (this.playWindow.getListener().onMoveWindowBegin(winIndex)) {
-				return false;
-			}
+			this.playWindow.getListener().onMoveWindowBegin(winIndex);
 		}
 
 		return false;

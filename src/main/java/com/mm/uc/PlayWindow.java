@@ -12,6 +12,7 @@ import com.mm.Api.PlayWindowManager;
 import com.mm.Api.PlayerComponentApi;
 import com.mm.Api.Time;
 import com.mm.Api.WindowControlApi;
+import com.mm.audiotalk.GsonSingle;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -52,7 +52,7 @@ public class FileStorageUtil {
 
     /**
      * Creates one directory level per call and recurses down the rest of the path; a leading "/"
-     * is dropped first.
+     * starts it at the root.
      */
     public static boolean createFilePath(File parent, String path) {
         int index = path.indexOf("/");
@@ -63,6 +63,7 @@ public class FileStorageUtil {
         } else if (0 == index) {
             path = path.substring(index + 1, path.length());
             index = path.indexOf("/");
+            parent = parent == null ? new File("/") : parent;
         }
         // After the leading "/" is removed, a path with no further "/" leaves index at -1, and
         // substring then throws.
