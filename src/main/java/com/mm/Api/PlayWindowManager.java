@@ -420,8 +420,8 @@ public class PlayWindowManager
     }
     
     /**
-     * Shows grid page page, as the page tasks do: refused while frozen or while page changes are
-     * banned; the current page is left as it is.
+     * Shows the grid page of that index, as the page tasks do: refused while frozen or while page
+     * changes are banned; the current page is left as it is.
      */
     public boolean switchPage(int page)
     {

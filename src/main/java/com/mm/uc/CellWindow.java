@@ -162,12 +162,12 @@ public class CellWindow extends RelativeLayout implements IWindow {
 
     public void focus() {
         focused = true;
-        refreshCellWindow();
+        showFocusState();
     }
 
     public void unfocus() {
         focused = false;
-        refreshCellWindow();
+        showFocusState();
     }
 
     public void setFocusCell() {
@@ -214,6 +214,14 @@ public class CellWindow extends RelativeLayout implements IWindow {
         pictureParams.removeRule(onTop ? ABOVE : BELOW);
         pictureParams.addRule(onTop ? BELOW : ABOVE, toolbar.getId());
         playWin.setLayoutParams(pictureParams);
+        showFocusState();
+    }
+
+    /** The focus or normal colours and toolbar images. */
+    private void showFocusState() {
+        if (resource == null) {
+            return;
+        }
         if (focused) {
             resource.setSurfaceFocusBackground(playWin);
             resource.setToolbarFocusBackground(toolbar);

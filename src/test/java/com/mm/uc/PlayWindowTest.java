@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
 import android.view.View;
 
 import com.example.dhcommonlib.util.FileStorageUtil;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -122,6 +124,12 @@ public class PlayWindowTest {
         assertEquals(View.VISIBLE, cell.getDispalyView().getVisibility());
         assertEquals(View.GONE, cell.getCellPlayWin().controlImage.getVisibility());
         assertTrue(window.getPageHandle().isWinIndexPlaying(0));
+        // The shown picture's surface reaches the player.
+        SurfaceHolder holder = cell.getDispalyView().getHolder();
+        for (SurfaceHolder.Callback callback : ((ShadowSurfaceView.FakeSurfaceHolder) holder).getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        assertTrue(window.eventManager.surfaceMap.containsKey(cell.getDispalyView()));
 
         window.stop(0);
         assertEquals(View.GONE, cell.getDispalyView().getVisibility());

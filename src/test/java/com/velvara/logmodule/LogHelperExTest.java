@@ -22,7 +22,9 @@ public class LogHelperExTest {
     public void tearDown() throws Exception {
         LogHelperEx.setLogEnabled(false);
         LogHelperEx.isSavleLogTofileEnabled = false;
-        LogHelperEx.s_outStream.close();
+        if (LogHelperEx.s_outStream != null) {
+            LogHelperEx.s_outStream.close();
+        }
         LogHelperEx.s_outStream = null;
         LogHelperEx.s_file = null;
         LogHelperEx.setProjectTag("DSS");

@@ -19,17 +19,9 @@ public class Logger {
         Logger.tag = tag;
     }
 
-    /** Logs to path, appended to unless isSingleFile is 0; the third argument is unused here. */
+    /** The stand-ins' lines are appended to path; the other arguments are unused here. */
     public static void setLogFile(String path, int isSingleFile, int unused) {
         file = path;
-        if (isSingleFile == 0) {
-            return;
-        }
-        try (Writer writer = new FileWriter(path)) {
-            writer.write("");
-        } catch (IOException e) {
-            file = null;
-        }
     }
 
     public static void write(int lineLevel, String line) {
