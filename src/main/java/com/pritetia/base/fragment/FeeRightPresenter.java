@@ -68,7 +68,7 @@ public class FeeRightPresenter {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter = new BaseRecyclerAdapter<FeeBean>(items, R.layout.item_fee_right) {
             @Override
-            public void onBindViewHolder(SmartViewHolder holder, final FeeBean model, int position) {
+            public void bindItem(SmartViewHolder holder, final FeeBean model, int position) {
 
 //**************************** 设置子项内容 ****************************//
                 holder.text(R.id.tv_date1,model.getDate1());
@@ -117,7 +117,7 @@ public class FeeRightPresenter {
 
             @Override
             public void doSuccess() {
-                MyFee bean = getData();
+                MyFee bean = data;
 
                 if (bean.getList() != null && bean.getList().size() > 0) {
                     items.addAll(bean.getList());

@@ -57,12 +57,12 @@ public class TenementFeeActivity extends BaseActivity {
   public int pageIndex = 1;
 
   @Override
-  public int getLayoutResId() {
+  public int getLayoutId() {
     return R.layout.activity_tenement_fee;
   }
 
   @Override
-  public void initAll() {
+  public void initViews() {
     initTitle();
     initRefresh();
     // Both adapters must exist before firstData and initData run, because their callbacks call
@@ -98,8 +98,8 @@ public class TenementFeeActivity extends BaseActivity {
    * 初始化刷新
    */
   private void initRefresh() {
-    mRefreshLayout.setRefreshHeader(new ClassicsHeader(activity));
-    mRefreshLayout.setRefreshFooter(new ClassicsFooter(activity));
+    mRefreshLayout.setRefreshHeader(new ClassicsHeader(mActivity));
+    mRefreshLayout.setRefreshFooter(new ClassicsFooter(mActivity));
     mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
       @Override
       public void onRefresh(RefreshLayout refreshlayout) {
@@ -123,12 +123,12 @@ public class TenementFeeActivity extends BaseActivity {
    * 初始化列表
    */
   private void initRecyclerView1() {
-    recycler_view1.setLayoutManager(new LinearLayoutManager(activity));
+    recycler_view1.setLayoutManager(new LinearLayoutManager(mActivity));
     //默认动画
     recycler_view1.setItemAnimator(new DefaultItemAnimator());
     recycler_view1.setAdapter(
         mAdpater1 = new BaseRecyclerAdapter<TenementFeeBean>(mddddd1, R.layout.item_tenement_fee1) {
-          @Override public void convert(SmartViewHolder holder, TenementFeeBean item, int position) {
+          @Override public void bindItem(SmartViewHolder holder, TenementFeeBean item, int position) {
             holder.text(R.id.tv_desc, item.getTitle());
             // Only the first list adds the "¥ " prefix; the second list shows the money value
             // exactly as it comes.
@@ -136,9 +136,9 @@ public class TenementFeeActivity extends BaseActivity {
 
             holder.itemView.findViewById(R.id.btn_fee).setOnClickListener(new View.OnClickListener() {
               @Override public void onClick(View v) {
-                new XPopup.Builder(activity)
+                new XPopup.Builder(mActivity)
                     .dismissOnTouchOutside(true)
-                    .asCustom(new TenementFeePop(activity, "2", item.getId(), new TenementFeePop.IPayListener() {
+                    .asCustom(new TenementFeePop(mActivity, "2", item.getId(), new TenementFeePop.IPayListener() {
                       @Override public void onsuccess() {
                         firstData();
                         initData();
@@ -150,9 +150,9 @@ public class TenementFeeActivity extends BaseActivity {
 
             holder.itemView.findViewById(R.id.tv_detail).setOnClickListener(new View.OnClickListener() {
               @Override public void onClick(View v) {
-                new XPopup.Builder(activity)
+                new XPopup.Builder(mActivity)
                     .dismissOnTouchOutside(true)
-                    .asCustom(new TenementDetailPop(activity, item))
+                    .asCustom(new TenementDetailPop(mActivity, item))
                     .show();
               }
             });
@@ -170,19 +170,19 @@ public class TenementFeeActivity extends BaseActivity {
    * 初始化列表
    */
   private void initRecyclerView2() {
-    recycler_view2.setLayoutManager(new LinearLayoutManager(activity));
+    recycler_view2.setLayoutManager(new LinearLayoutManager(mActivity));
     //默认动画
     recycler_view2.setItemAnimator(new DefaultItemAnimator());
     recycler_view2.setAdapter(
         mAdpater2 = new BaseRecyclerAdapter<TenementFeeBean>(mddddd2, R.layout.item_tenement_fee2) {
-          @Override public void convert(SmartViewHolder holder, TenementFeeBean item, int position) {
+          @Override public void bindItem(SmartViewHolder holder, TenementFeeBean item, int position) {
             holder.text(R.id.tv_desc, item.getTitle());
             holder.text(R.id.tv_money, item.getMoney());
             holder.itemView.findViewById(R.id.tv_detail).setOnClickListener(new View.OnClickListener() {
               @Override public void onClick(View v) {
-                new XPopup.Builder(activity)
+                new XPopup.Builder(mActivity)
                     .dismissOnTouchOutside(true)
-                    .asCustom(new TenementDetailPop(activity, item))
+                    .asCustom(new TenementDetailPop(mActivity, item))
                     .show();
               }
             });
@@ -222,7 +222,7 @@ public class TenementFeeActivity extends BaseActivity {
     ;
   }
 
-  private void initData() {
+  public void initData() {
     Api.getApiService()
         .getWuYeFeiLiShi(SPUtils.getCustomId(), "" + pageIndex)
         .enqueue(new ZyCallBack<MyTenementBean>(mRefreshLayout) {

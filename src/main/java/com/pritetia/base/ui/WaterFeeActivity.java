@@ -191,7 +191,7 @@ public class WaterFeeActivity extends BaseActivity {
         });
     }
 
-    private void initData() {
+    public void initData() {
         // The page number is sent as a string; passing mRefreshLayout lets the callback stop the
         // refresh or load-more indicator.
         Api.getApiService().getShuiFeiLiShi(SPUtils.getCustomId(), "" + pageIndex).enqueue(new ZyCallBack<MyWaterBean>(mRefreshLayout) {
@@ -217,7 +217,7 @@ public class WaterFeeActivity extends BaseActivity {
      * and dataClear use mAdpater1 and mAdpater2.
      */
     @Override
-    public void initView() {
+    public void initViews() {
         initTitle();
         initRefresh();
         initRecyclerView2();
