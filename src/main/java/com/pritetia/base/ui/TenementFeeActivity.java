@@ -140,6 +140,7 @@ public class TenementFeeActivity extends BaseActivity {
                     .dismissOnTouchOutside(true)
                     .asCustom(new TenementFeePop(mActivity, "2", item.getId(), new TenementFeePop.IPayListener() {
                       @Override public void onsuccess() {
+                        pageIndex = 1;
                         firstData();
                         initData();
                       }

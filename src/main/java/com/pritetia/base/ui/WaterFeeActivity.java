@@ -80,11 +80,12 @@ public class WaterFeeActivity extends BaseActivity {
                 holder.itemView.findViewById(R.id.btn_fee).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // After a successful payment both lists are reloaded; pageIndex is left
-                        // unchanged, so history refetches the current page rather than the first.
+                        // After a successful payment both lists are reloaded, history from its
+                        // first page.
                         new XPopup.Builder(mActivity).dismissOnTouchOutside(true).asCustom(new TenementFeePop(mActivity, "1", data.getId(), new TenementFeePop.IPayListener() {
                             @Override
                             public void onsuccess() {
+                                pageIndex = 1;
                                 firstData();
                                 initData();
                             }

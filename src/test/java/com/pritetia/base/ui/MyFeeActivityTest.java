@@ -36,12 +36,16 @@ public class MyFeeActivityTest extends EstateTest {
         activity.mViewPager.setCurrentItem(1);
 
         water.scrollBy(0, 100_000);
-        View layout = activity.pageViews.get(1);
+        pullUp(activity.pageViews.get(1));
+        await(() -> water.getAdapter().getItemCount() == 6);
+    }
+
+    /** A finger pulling the pull-to-refresh layout up past its touch slop, scrolled to the end. */
+    static void pullUp(View layout) {
         long t = SystemClock.uptimeMillis();
         float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 200, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 200, 0));
-        await(() -> water.getAdapter().getItemCount() == 6);
     }
 }

@@ -19,8 +19,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-
 public class WaterFeeActivityTest extends EstateTest {
 
     @Test
@@ -37,6 +35,9 @@ public class WaterFeeActivityTest extends EstateTest {
         WaterFeeDetailPop detail = popup(activity, WaterFeeDetailPop.class);
         assertEquals("1302", ((TextView) detail.findViewById(R.id.tv_this)).getText().toString());
         detail.dismiss();
+        activity.nsv_scrollview.scrollTo(0, 100_000);
+        MyFeeActivityTest.pullUp(activity.mRefreshLayout);
+        await(() -> activity.mAdpater2.getItemCount() == 6);
 
         click(bill.findViewById(R.id.btn_fee));
         TenementFeePop pay = popup(activity, TenementFeePop.class);
@@ -45,7 +46,6 @@ public class WaterFeeActivityTest extends EstateTest {
         assertFalse(pay.isDismiss());
 
         activity.tv_title.setText("");
-        activity.mAdpater2.refresh(new ArrayList<>());
         PayTask.setNextAnswer("9000", "");
         click(pay.findViewById(R.id.btn_pay));
         await(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
