@@ -80,11 +80,12 @@ public class WaterFeeActivity extends BaseActivity {
                 holder.itemView.findViewById(R.id.btn_fee).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // After a successful payment both lists are reloaded; pageIndex is left
-                        // unchanged, so history refetches the current page rather than the first.
+                        // After a successful payment both lists are reloaded, history from its
+                        // first page.
                         new XPopup.Builder(mActivity).dismissOnTouchOutside(true).asCustom(new TenementFeePop(mActivity, "1", data.getId(), new TenementFeePop.IPayListener() {
                             @Override
                             public void onsuccess() {
+                                pageIndex = 1;
                                 firstData();
                                 initData();
                             }
@@ -191,7 +192,7 @@ public class WaterFeeActivity extends BaseActivity {
         });
     }
 
-    private void initData() {
+    public void initData() {
         // The page number is sent as a string; passing mRefreshLayout lets the callback stop the
         // refresh or load-more indicator.
         Api.getApiService().getShuiFeiLiShi(SPUtils.getCustomId(), "" + pageIndex).enqueue(new ZyCallBack<MyWaterBean>(mRefreshLayout) {
@@ -217,7 +218,7 @@ public class WaterFeeActivity extends BaseActivity {
      * and dataClear use mAdpater1 and mAdpater2.
      */
     @Override
-    public void initView() {
+    public void initViews() {
         initTitle();
         initRefresh();
         initRecyclerView2();
