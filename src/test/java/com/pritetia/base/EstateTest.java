@@ -3,11 +3,17 @@ package com.pritetia.base;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.lxj.xpopup.core.BasePopupView;
 import com.pritetia.base.api.Api;
 import com.pritetia.base.entity.LoginBean;
 import com.pritetia.base.util.JsonUtil;
@@ -18,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -76,6 +83,32 @@ public abstract class EstateTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + dy / 2, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y + dy, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    /** The popup on top of the screen: popups are layers over the activity's decor view. */
+    @SuppressWarnings("unchecked")
+    public static <T extends BasePopupView> T popup(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        return (T) decor.getChildAt(decor.getChildCount() - 1);
+    }
+
+    /** Answers the pending permission request as a user who allows it; gives the permissions asked. */
+    public static String[] allowPermissions(Activity activity) {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        String[] names = request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        shadowOf(activity.getApplication()).grantPermissions(names);
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length])); // all PERMISSION_GRANTED (0)
+        return names;
+    }
+
+    /** Lays the list out (a page of a pager may not be yet) and taps its row. */
+    public static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** Signs the first resident in as LoginActivity does, for screens behind the login. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 
 import com.pritetia.base.EstateTest;
 import com.pritetia.base.R;
@@ -37,8 +36,7 @@ public class AddFamilyActivityTest extends EstateTest {
 
         await(() -> activity.mRelationData != null);
         click(activity.ll_container);
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        RelationPopupView popup = (RelationPopupView) decor.getChildAt(decor.getChildCount() - 1);
+        RelationPopupView popup = popup(activity);
         RecyclerView relations = popup.findViewById(R.id.recycler_view);
         assertEquals("子女", text(relations, 2, R.id.tv_name));
         click(relations.getChildAt(2));

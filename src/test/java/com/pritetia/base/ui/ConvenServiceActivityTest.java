@@ -5,10 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.pritetia.base.EstateTest;
@@ -20,14 +17,6 @@ import org.robolectric.Robolectric;
 public class ConvenServiceActivityTest extends EstateTest {
 
     /** Pulls the refresh layout up from its middle by 300 px: a load-more. */
-    static void pullUp(View layout) {
-        float y = layout.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < actions.length; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i, actions[i], 100, i == 0 ? y : y - 300, 0));
-        }
-    }
 
     @Test
     public void pagesShopsOfTheChosenCategoryAndOpensAShop() throws Exception {
@@ -39,12 +28,11 @@ public class ConvenServiceActivityTest extends EstateTest {
         assertEquals("商家电话: 0571-81230001", text(shops, 0, R.id.tv_phone));
         shops.scrollToPosition(4);
         await(() -> !shops.canScrollVertically(1));
-        pullUp(activity.mRefreshLayout);
+        pull(activity.mRefreshLayout, -300);
         await(() -> activity.adapter.getItemCount() == 6);
 
         click(activity.findViewById(R.id.rl_select));
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        ViewGroup choices = (ViewGroup) ((ViewGroup) decor.getChildAt(decor.getChildCount() - 1)).getChildAt(0);
+        ViewGroup choices = (ViewGroup) popup(activity).getChildAt(0);
         click(choices.getChildAt(1));
         assertEquals("类别: 生活服务", activity.tv_type.getText().toString());
         await(() -> activity.adapter.getItemCount() == 3 && shops.getChildCount() == 3);

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.GridView;
 
 import com.lxj.xpopup.impl.ConfirmPopupView;
@@ -36,11 +34,6 @@ public class MainActivityTest extends EstateTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getShortClassName();
     }
 
-    private static void tapRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, list.getMeasuredHeight());
-        click(list.findViewHolderForAdapterPosition(position).itemView);
-    }
 
     @Test
     public void bottomBarAndPagerMoveTogetherAndRelationsAreCachedOnce() throws Exception {
@@ -140,15 +133,11 @@ public class MainActivityTest extends EstateTest {
 
         click(activity.findViewById(R.id.btn_logout));
         assertEquals(resident.getCustomId(), SPUtils.getCustomId());
-        ConfirmPopupView confirm = findPopup(activity);
+        ConfirmPopupView confirm = popup(activity);
         click(confirm.tv_confirm);
         assertEquals("", SPUtils.getCustomId());
         assertEquals(".ui.LoginActivity", startedClass(activity));
         assertTrue(activity.isFinishing());
     }
 
-    private static ConfirmPopupView findPopup(MainActivity activity) {
-        android.view.ViewGroup decor = (android.view.ViewGroup) activity.getWindow().getDecorView();
-        return (ConfirmPopupView) decor.getChildAt(decor.getChildCount() - 1);
-    }
 }

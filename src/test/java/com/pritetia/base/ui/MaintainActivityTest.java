@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -13,7 +12,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.lxj.xpopup.core.BasePopupView;
 import com.pritetia.base.EstateTest;
 import com.pritetia.base.R;
 import com.pritetia.base.api.Api;
@@ -53,7 +51,7 @@ public class MaintainActivityTest extends EstateTest {
         // Slot 1 from the gallery: the picker answers with the picture's Uri.
         click(activity.iv_1);
         click(popup(activity).findViewById(R.id.tv_select));
-        ShadowActivity.IntentForResult pick = allowAndGetStarted(activity);
+        ShadowActivity.IntentForResult pick = allowedAndStarted(activity);
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         File picture = picture(new File(activity.getCacheDir(), "gallery.jpg"), 1600, 1200);
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
@@ -62,7 +60,7 @@ public class MaintainActivityTest extends EstateTest {
         // Slot 2 from the camera: it writes the picture where the capture intent asked.
         click(activity.iv_2);
         click(popup(activity).findViewById(R.id.tv_take));
-        ShadowActivity.IntentForResult capture = allowAndGetStarted(activity);
+        ShadowActivity.IntentForResult capture = allowedAndStarted(activity);
         Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         picture(new File(output.getPath()), 800, 600);
         shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
@@ -84,22 +82,7 @@ public class MaintainActivityTest extends EstateTest {
         assertEquals(true, detail.getImgList().get(0).endsWith("/upload/2.jpg"));
     }
 
-    /** The popup on top of the screen. */
-    static BasePopupView popup(Activity activity) {
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        return (BasePopupView) decor.getChildAt(decor.getChildCount() - 1);
-    }
 
-    /** Answers the permission request as a user who allows it; returns the picker or camera started. */
-    private static ShadowActivity.IntentForResult allowAndGetStarted(Activity activity) {
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        String[] names = request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
-        shadowOf(activity.getApplication()).grantPermissions(names);
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length])); // all PERMISSION_GRANTED (0)
-        return shadowOf(activity).getNextStartedActivityForResult();
-    }
 
     /** A JPEG of random coloured stripes, well over the 20 KB under which the screen has Luban keep a picture as it is. */
     private static File picture(File file, int width, int height) throws Exception {
@@ -114,5 +97,11 @@ public class MaintainActivityTest extends EstateTest {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
         return file;
+    }
+
+    /** Allows the permissions asked, then gives the picker or camera started. */
+    private static ShadowActivity.IntentForResult allowedAndStarted(Activity activity) {
+        allowPermissions(activity);
+        return shadowOf(activity).getNextStartedActivityForResult();
     }
 }

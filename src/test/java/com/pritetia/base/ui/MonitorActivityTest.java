@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.android.business.database.dao.PlatformUserDao;
@@ -19,7 +16,6 @@ import com.pritetia.base.EstateTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 
 public class MonitorActivityTest extends EstateTest {
 
@@ -28,18 +24,8 @@ public class MonitorActivityTest extends EstateTest {
         login();
         MonitorActivity monitor = Robolectric.buildActivity(MonitorActivity.class).setup().get();
         await(() -> monitor.adapter.getItemCount() == 3);
-        RecyclerView list = monitor.mRecyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, list.getMeasuredHeight());
-        click(list.findViewHolderForAdapterPosition(row).itemView);
-
-        ShadowActivity.IntentForResult request = shadowOf(monitor).getNextStartedActivityForResult();
-        String[] names = request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
-        assertEquals(Manifest.permission.READ_PHONE_STATE, names[0]);
-        shadowOf(monitor.getApplication()).grantPermissions(names);
-        shadowOf(monitor).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
+        tapRow(monitor.mRecyclerView, row);
+        assertEquals(Manifest.permission.READ_PHONE_STATE, allowPermissions(monitor)[0]);
         Intent[] started = new Intent[1];
         await(() -> (started[0] = shadowOf(monitor).getNextStartedActivity()) != null
                 && started[0].hasExtra("ip"));

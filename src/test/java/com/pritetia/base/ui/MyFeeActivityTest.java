@@ -2,10 +2,7 @@ package com.pritetia.base.ui;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -36,16 +33,9 @@ public class MyFeeActivityTest extends EstateTest {
         activity.mViewPager.setCurrentItem(1);
 
         water.scrollBy(0, 100_000);
-        pullUp(activity.pageViews.get(1));
+        pull(activity.pageViews.get(1), -300);
         await(() -> water.getAdapter().getItemCount() == 6);
     }
 
     /** A finger pulling the pull-to-refresh layout up past its touch slop, scrolled to the end. */
-    static void pullUp(View layout) {
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 200, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 200, 0));
-    }
 }

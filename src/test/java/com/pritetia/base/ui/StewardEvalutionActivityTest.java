@@ -41,7 +41,7 @@ public class StewardEvalutionActivityTest extends EstateTest {
         assertEquals(View.GONE, activity.btn_evalution.getVisibility());
 
         click(activity.iv_1);
-        ImageViewerPopupView viewer = (ImageViewerPopupView) MaintainActivityTest.popup(activity);
+        ImageViewerPopupView viewer = (ImageViewerPopupView) popup(activity);
         await(() -> viewer.imageView.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) viewer.imageView.getDrawable()).getBitmap().getWidth() == 240);
     }
@@ -53,7 +53,7 @@ public class StewardEvalutionActivityTest extends EstateTest {
         assertEquals(View.VISIBLE, activity.btn_evalution.getVisibility());
 
         click(activity.btn_evalution);
-        View pop = MaintainActivityTest.popup(activity);
+        View pop = popup(activity);
         ((RatingBar) pop.findViewById(R.id.rb_grade)).setRating(4);
         ((EditText) pop.findViewById(R.id.edt_memo)).setText("修得很快");
         click(pop.findViewById(R.id.btn_submit));

@@ -31,13 +31,13 @@ public class TenementFeeActivityTest extends EstateTest {
         View bill = activity.recycler_view1.getChildAt(0);
 
         click(bill.findViewById(R.id.tv_detail));
-        TenementDetailPop detail = popup(activity, TenementDetailPop.class);
+        TenementDetailPop detail = popup(activity);
         assertEquals("98.50", ((TextView) detail.findViewById(R.id.tv_square)).getText().toString());
         assertEquals("3", ((TextView) detail.findViewById(R.id.tv_month)).getText().toString());
         detail.dismiss();
 
         click(bill.findViewById(R.id.btn_fee));
-        TenementFeePop pay = popup(activity, TenementFeePop.class);
+        TenementFeePop pay = popup(activity);
         activity.mAdpater1.refresh(new ArrayList<>());
         PayTask.setNextAnswer("9000", "");
         click(pay.findViewById(R.id.btn_pay));

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
@@ -32,15 +30,15 @@ public class WaterFeeActivityTest extends EstateTest {
         assertEquals("¥ 49.00", ((TextView) bill.findViewById(R.id.tv_money)).getText().toString());
 
         click(bill.findViewById(R.id.tv_detail));
-        WaterFeeDetailPop detail = popup(activity, WaterFeeDetailPop.class);
+        WaterFeeDetailPop detail = popup(activity);
         assertEquals("1302", ((TextView) detail.findViewById(R.id.tv_this)).getText().toString());
         detail.dismiss();
         activity.nsv_scrollview.scrollTo(0, 100_000);
-        MyFeeActivityTest.pullUp(activity.mRefreshLayout);
+        pull(activity.mRefreshLayout, -300);
         await(() -> activity.mAdpater2.getItemCount() == 6);
 
         click(bill.findViewById(R.id.btn_fee));
-        TenementFeePop pay = popup(activity, TenementFeePop.class);
+        TenementFeePop pay = popup(activity);
         click(pay.findViewById(R.id.btn_pay));
         await(() -> "支付失败:未支付：无支付服务".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(pay.isDismiss());
@@ -53,14 +51,4 @@ public class WaterFeeActivityTest extends EstateTest {
         await(() -> activity.tv_title.length() > 0 && activity.mAdpater2.getItemCount() == 5);
     }
 
-    /** The popup of this type shown over the activity. */
-    static <T extends View> T popup(Activity activity, Class<T> type) {
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
-            if (type.isInstance(decor.getChildAt(i))) {
-                return type.cast(decor.getChildAt(i));
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
-    }
 }
