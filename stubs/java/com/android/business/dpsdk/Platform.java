@@ -7,7 +7,6 @@ import com.android.business.entity.PtzPrePointInfo;
 import com.android.business.entity.SchemeBaseInfo;
 import com.google.gson.Gson;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -80,12 +79,7 @@ final class Platform {
 
     static String text(String name) {
         try (InputStream in = Platform.class.getResourceAsStream("/platform/" + name)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException | NullPointerException e) {
             throw new IllegalStateException("platform data file missing: " + name, e);
         }

@@ -93,10 +93,7 @@ public class MediaConvert {
             return DssSDK_Define.ConvertState.CONVERT_ERROR_FILE_OPEN;
         }
         try (InputStream source = in; OutputStream out = new FileOutputStream(dstFile)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = source.read(buffer)) > 0;) {
-                out.write(buffer, 0, n);
-            }
+            source.transferTo(out);
             return -1;
         } catch (IOException e) {
             return DssSDK_Define.ConvertState.CONVERT_ERROR_FILE_WRITE;

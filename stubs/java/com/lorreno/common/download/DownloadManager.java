@@ -49,10 +49,7 @@ public class DownloadManager {
                 String code = DssSDK_Define.HLSState.STATE_HLS_DOWNLOAD_END;
                 try (InputStream in = new URL(json.get("url").getAsString()).openStream();
                         OutputStream out = new FileOutputStream(json.get("savePath").getAsString())) {
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) > 0;) {
-                        out.write(buffer, 0, n);
-                    }
+                    in.transferTo(out);
                 } catch (IOException e) {
                     code = DssSDK_Define.HLSState.STATE_HLS_DOWNLOAD_FAILD;
                 }
