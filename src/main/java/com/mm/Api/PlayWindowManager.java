@@ -1215,14 +1215,14 @@ public class PlayWindowManager
     }
 
     /**
-     * Same range logic as onChangePage, but the old streams are stopped synchronously and this
-     * call does not check a tag.
+     * Same range logic as onChangePage, but the previous page's range uses the previous count per
+     * page, the old streams are stopped synchronously and this call does not check a tag.
      */
     public void onChangeSplit(int splitNumber, int mPageIndex,
             int mPreWinCountPerPage, int mPrePageIndex)
     {
-            int preWinStart = (mIsMaxCell?1:mWinCountPerPage)*(mPrePageIndex); 
-            int preWinEnd     = (mIsMaxCell?1:mWinCountPerPage)*(mPrePageIndex+1);
+            int preWinStart = (mIsMaxCell?1:mPreWinCountPerPage)*(mPrePageIndex); 
+            int preWinEnd     = (mIsMaxCell?1:mPreWinCountPerPage)*(mPrePageIndex+1);
             for(int index=preWinStart ; index<preWinEnd ; index ++)
             {
                 CellWindowInfo preCellInfo = getCellInfo(getWinIndexByPostion(index));

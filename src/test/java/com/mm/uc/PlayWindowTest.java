@@ -115,6 +115,15 @@ public class PlayWindowTest {
         return visible;
     }
 
+    /** Whether the players of windows 0 to 5 are playing. */
+    private String playing() {
+        List<Boolean> playing = new ArrayList<Boolean>();
+        for (int i = 0; i < 6; i++) {
+            playing.add(window.getPageHandle().windowManager.getPlayer(i).playing);
+        }
+        return playing.toString();
+    }
+
     @Test
     public void addCameraPlaysAndStops() {
         play(0, "1000001$1$0$0");
@@ -138,21 +147,27 @@ public class PlayWindowTest {
 
     @Test
     public void splitModesAndPaging() {
-        for (int split : new int[] { 1, 9, 16, 4 }) {
+        for (int split : new int[] { 1, 16, 9 }) {
             assertTrue(window.setSplitMode(16, split));
             TestWindows.idle();
             assertEquals(split, window.getSplitNumber());
             assertEquals(split, visibleCells());
         }
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < 6; i++) {
             play(i, "c" + i);
         }
+        // From 9 to 4: the streams now on the hidden page stop.
+        assertTrue(window.setSplitMode(16, 4));
+        TestWindows.idle();
+        assertEquals(4, visibleCells());
+        assertEquals("[true, true, true, true, false, false]", playing());
         assertEquals(2, window.getPageCount());
 
-        // A swipe to the left shows the next page; there is none after it.
+        // A swipe to the left shows the next page and plays its streams; there is none after it.
         TestWindows.swipe(window, 250, 100, 50, 100);
         assertEquals(1, window.getCurrentPage());
         assertEquals(4, TestWindows.cell(window, 4).getPosition());
+        assertEquals("[false, false, false, false, true, true]", playing());
         TestWindows.swipe(window, 250, 100, 50, 100);
         assertEquals("no more page", events.events.get(events.events.size() - 1));
 
