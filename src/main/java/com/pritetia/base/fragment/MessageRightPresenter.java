@@ -111,7 +111,7 @@ public class MessageRightPresenter {
 
                 // Only rows with zt "1" trigger the edit call; other taps do nothing.
                 if (items.get(i).getZt().equals("1")) {
-                    editMessage(iv_red_hot_my, items.get(i).getId());
+                    editMessage(iv_red_hot_my, items.get(i));
                 }
 
             }
@@ -136,14 +136,16 @@ public class MessageRightPresenter {
     }
 
     /**
-     * Hides the given dot after the server accepts the edit. items is not updated, so zt stays "1"
-     * there and the dot returns when the row is bound again.
+     * Hides the given dot after the server accepts the edit, and marks the message read ("2") in
+     * items so the dot stays hidden when the row is bound again.
      */
-    private void editMessage(final ImageView iv_red_hot_my,String id) {
-        Api.getApiService().editMess(SPUtils.getCustomId(), id).enqueue(new ZyCallBack() {
+    private void editMessage(final ImageView iv_red_hot_my,final MessageBean message) {
+        Api.getApiService().editMess(SPUtils.getCustomId(), message.getId()).enqueue(new ZyCallBack() {
 
             @Override
             public void doSuccess() {
+
+                message.zt = "2";
 
                 iv_red_hot_my.setVisibility(View.GONE);
 

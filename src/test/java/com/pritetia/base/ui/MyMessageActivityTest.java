@@ -39,6 +39,10 @@ public class MyMessageActivityTest extends EstateTest {
         assertEquals(1, activity.mViewPager.getCurrentItem());
         click(platform.getChildAt(0));
         await(() -> dot.getVisibility() == View.GONE);
+        // Bound again, the row of the read message still shows no dot.
+        platform.getAdapter().notifyItemChanged(0);
+        await(() -> !platform.isLayoutRequested());
+        assertEquals(View.GONE, platform.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_red_hot_my).getVisibility());
         assertEquals("0", Api.getApiService().getNum(SPUtils.getCustomId()).execute().body().data.getNum2());
     }
 }
