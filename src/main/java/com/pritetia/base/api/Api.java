@@ -21,8 +21,13 @@ public class Api {
     private static ApiService apiService;
     private static String baseUrl;
 
+    /** The server's address, ending in "/": the one reader of the setting. */
+    public static String getBaseUrl() {
+        return System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
+    }
+
     public static synchronized ApiService getApiService() {
-        String url = System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
+        String url = getBaseUrl();
         if (apiService == null || !url.equals(baseUrl)) {
             final Handler mainThread = new Handler(Looper.getMainLooper());
             OkHttpClient client = new OkHttpClient.Builder()

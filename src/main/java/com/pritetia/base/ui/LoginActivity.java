@@ -72,7 +72,7 @@ public class LoginActivity  extends BaseActivity {
                 Router.newIntent(this)
                         .to(WebViewActivity.class)
                         .putString("title","服务协议")
-                        .putString("url","https://app.estate.example/json/content.aspx?id=1")
+                        .putString("url",Api.getBaseUrl() + "json/content.aspx?id=1")
                         .launch();
                 break;
         }

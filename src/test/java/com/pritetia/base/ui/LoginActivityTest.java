@@ -16,6 +16,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 public class LoginActivityTest extends EstateTest {
 
     private LoginActivity start() {
@@ -66,12 +69,16 @@ public class LoginActivityTest extends EstateTest {
     }
 
     @Test
-    public void agreementOpensItsPage() {
+    public void agreementOpensItsPage() throws Exception {
         LoginActivity activity = start();
         click(activity.findViewById(com.pritetia.base.R.id.tv_protocol));
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("服务协议", intent.getStringExtra("title"));
+        // The page is on the server the app is pointed at.
+        assertEquals(server.baseUrl() + "json/content.aspx?id=1", intent.getStringExtra("url"));
+        String html = new String(new URL(intent.getStringExtra("url")).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html.contains("<title>服务协议</title>"));
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         assertEquals("服务协议", page.title.getText().toString());
         assertEquals(intent.getStringExtra("url"), shadowOf(page.mWeb).getLastLoadedUrl());
