@@ -4,6 +4,8 @@ import com.j256.ormlite.field.DatabaseField;
 
 import android.text.TextUtils;
 
+import java.util.Objects;
+
 public class UserDBInfo extends DataInfo {
 
     @DatabaseField(generatedId = true)
@@ -136,5 +138,10 @@ public class UserDBInfo extends DataInfo {
         UserDBInfo user = (UserDBInfo) obj;
         return TextUtils.equals(address, user.address) && TextUtils.equals(port, user.port)
                 && TextUtils.equals(username, user.username);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(address, port, username);
     }
 }

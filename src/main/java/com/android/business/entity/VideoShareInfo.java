@@ -268,10 +268,14 @@ public class VideoShareInfo extends DataInfo{
 		this.category = category;
 	}
 	public void setCategory(int index) {
-		if(index == CategoryType.School.getIndex()){
+		if(index == CategoryType.Restaurant.getIndex()){
+			this.category = CategoryType.Restaurant;
+		}else if(index == CategoryType.School.getIndex()){
 			this.category = CategoryType.School;
 		}else if(index == CategoryType.Store.getIndex()){
 			this.category = CategoryType.Store;
+		}else if(index == CategoryType.RoadCondition.getIndex()){
+			this.category = CategoryType.RoadCondition;
 		}
 	}
 

@@ -3,13 +3,18 @@ package com.android.business.adapter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import com.android.business.adapter.alarm.SchemeFileXMLParser;
+import com.android.business.dpsdk.entity.SchemeInfoXML;
 import com.android.business.entity.AlarmSchemeDetail;
 import com.android.business.entity.AlarmSchemeSource;
 import com.android.business.entity.SchemeAlarmLevelPeriod;
 import com.android.business.entity.SchemeBaseInfo;
 import com.android.business.exception.BusinessException;
 
+import java.io.ByteArrayInputStream;
 import java.util.List;
+import java.util.concurrent.ForkJoinPool;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +48,15 @@ public class SchemeTest extends PlatformTest {
         for (SchemeBaseInfo scheme : platform.getSchemeList()) {
             assertFalse(scheme.getDbId() == copy.getDbId());
         }
+    }
+
+    @Test
+    public void aLinkWithoutTodoEndsAtItsEndTag() throws Exception {
+        // Parsed on a daemon thread of the common pool, so a parse that never ends fails the test.
+        SchemeInfoXML scheme = ForkJoinPool.commonPool().submit(() -> new SchemeFileXMLParser().parse(
+                new ByteArrayInputStream(("<Alarm><AlarmLink schemeID=\"2\" ruleID=\"1\"/>"
+                        + "<AlarmEnable schemeID=\"2\" ruleID=\"1\"/></Alarm>").getBytes()))).get(10, TimeUnit.SECONDS);
+        assertEquals(1, scheme.alarmEnables.size());
     }
 
     @Test

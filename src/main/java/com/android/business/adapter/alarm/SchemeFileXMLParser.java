@@ -49,13 +49,18 @@ public class SchemeFileXMLParser {
 
         int eventType;
         boolean finish = false;
-        while ((eventType = parser.next()) != XmlPullParser.START_DOCUMENT) {
+        while ((eventType = parser.next()) != XmlPullParser.END_DOCUMENT) {
             switch (eventType) {
                 case XmlPullParser.START_TAG:
                     String tagName = parser.getName();
                     if (tagName.equals("Todo")) {
                         alarmLinkXML.alarmConfigXML = parser.nextText();
                         finish = true;
+                    }
+                    break;
+                case XmlPullParser.END_TAG:
+                    if (parser.getName().equals(TAG_AlarmLink)) {
+                        return;
                     }
                     break;
             }
@@ -196,14 +201,14 @@ public class SchemeFileXMLParser {
     }
 
     /**
-     * Drops the XML declaration; skipping 3 characters assumes one character, such as a newline,
-     * follows "?>". Example: "<?xml ...?>\n<A/>" becomes "<A/>".
+     * Drops the XML declaration and the white space after it. Example: "<?xml ...?>\n<A/>" becomes
+     * "<A/>".
      */
     private String trimXMLHead(String xmlData) {
         int beginIndex = xmlData.indexOf("?>");
         if(beginIndex  < 0) {
             return xmlData;
         }
-        return xmlData.substring(beginIndex +3);
+        return xmlData.substring(beginIndex +2).trim();
     }
 }

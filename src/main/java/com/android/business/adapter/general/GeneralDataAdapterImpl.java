@@ -61,12 +61,12 @@ public class GeneralDataAdapterImpl implements GeneralDataAdapterInterface {
             UserOrgXMLParser parser = new UserOrgXMLParser();
             PltOrgUserInfo root = null;
             try {
-                // Parse failures are only printed, so the caller gets null rather than an
-                // exception; getBytes uses the platform default charset while the parser reads as
-                // utf-8.
+                // A parse failure throws code 7; getBytes uses the platform default charset while
+                // the parser reads as utf-8.
                 root = parser.parse(new ByteArrayInputStream(response.xml.getBytes()));
             } catch (XmlPullParserException | IOException e) {
                 e.printStackTrace();
+                throw new BusinessException(7);
             }
             return root;
         }

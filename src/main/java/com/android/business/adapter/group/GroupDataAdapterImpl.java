@@ -86,8 +86,10 @@ public class GroupDataAdapterImpl implements GroupDataAdapterInterface {
                         organization = parser.parse(is);
                     } catch (XmlPullParserException e) {
                         e.printStackTrace();
+                        throw new BusinessException(7);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        throw new BusinessException(7);
                     }
 
                     Log.i(TAG, "parse device xml end");

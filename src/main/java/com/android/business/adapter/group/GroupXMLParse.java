@@ -153,7 +153,7 @@ public class GroupXMLParse {
             if (elements.size() > 1) {
                 OrgTreeDepartment tmp = this.buildDepartment(element);
                 // When the first department is the root ("001"), only the last one is read
-                if (tmp.coding.equals("001")) {
+                if ("001".equals(tmp.coding)) {
                     Element lastElement = (Element) elements.get(elements.size() - 1);
                     this.readDepartment(lastElement, null);
                 } else {

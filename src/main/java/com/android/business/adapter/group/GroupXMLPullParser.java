@@ -106,6 +106,7 @@ public class GroupXMLPullParser {
         XmlPullParserFactory parserFactory = XmlPullParserFactory.newInstance();
         XmlPullParser parser = parserFactory.newPullParser();
         parser.setInput(xmlInputSteam, "utf-8");
+        this.organization = null;
         int eventType = parser.getEventType();
 
         while (eventType != 1) {

@@ -125,6 +125,7 @@ public class DeviceTreeUnitNodes {
                     }
                     //设置sn
                     info.setSn(chn.channelSN);
+                    info.sort = chn.getSortByCoding(orgCode);
                     channels.add(info);
                 }
             }

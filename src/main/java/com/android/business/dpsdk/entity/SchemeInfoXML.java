@@ -151,8 +151,8 @@ public class SchemeInfoXML {
         if (index < 0) {
             return xmlS;
         }
-        // Skips the two characters of "?>" plus one more, e.g. a newline right after the
+        // Skips the two characters of "?>" and the white space, e.g. a newline, after the
         // declaration.
-        return alarmLink.alarmConfigXML.substring(index + 3);
+        return alarmLink.alarmConfigXML.substring(index + 2).trim();
     }
 }
