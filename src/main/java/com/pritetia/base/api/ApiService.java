@@ -23,6 +23,8 @@ import com.pritetia.base.entity.UploadImgBean;
 import okhttp3.RequestBody;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -36,8 +38,9 @@ public interface ApiService {
      * @param password
      * @return
      */
+    @FormUrlEncoded
     @POST("json/login.aspx")
-    Call<Result<LoginBean>> login(@Query("phone")String phone, @Query("password")String password,@Query("tsId")String tsId);
+    Call<Result<LoginBean>> login(@Query("phone")String phone, @Field("password")String password,@Query("tsId")String tsId);
 
     /**
      * 发送验证码
@@ -56,9 +59,10 @@ public interface ApiService {
      * @param password
      * @return
      */
+    @FormUrlEncoded
     @POST("json/addJia.aspx")
     Call<Result> addJia(@Query("customId")String customId,@Query("gxId")String gxId,
-                        @Query("phone")String phone,@Query("yzm")String yzm, @Query("password")String password);
+                        @Query("phone")String phone,@Query("yzm")String yzm, @Field("password")String password);
 
     /**
      * 修改密碼
@@ -67,8 +71,9 @@ public interface ApiService {
      * @param password
      * @return
      */
+    @FormUrlEncoded
     @POST("json/editPwd.aspx")
-    Call<Result> editPwd(@Query("phone")String phone,@Query("yzm")String yzm, @Query("password")String password);
+    Call<Result> editPwd(@Query("phone")String phone,@Query("yzm")String yzm, @Field("password")String password);
 
     /**
      * 获取关系

@@ -25,6 +25,8 @@ import com.pritetia.base.util.SPUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * Drives a paged, pull-to-refresh list of fee records. The adapter shares the items list, so every
  * change to items must be followed by adapter.refresh.
@@ -94,8 +96,7 @@ public class FeeLeftPresenter {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The page number goes up before the request and is never rolled back, so a failed
-                // load-more skips that page next time.
+                // The page number goes up before the request; a failed request lowers it again.
                 pageIndex++;
                 loadPropertyFees();
             }
@@ -124,6 +125,13 @@ public class FeeLeftPresenter {
                     items.addAll(bean.getList());
                     adapter.refresh(items);
                 }
+            }
+
+            @Override
+            public void onFailure(Call call, Throwable t) {
+                super.onFailure(call, t);
+                // A failed load-more asks for the same page again next time.
+                if (pageIndex > 1) pageIndex--;
             }
         });
     }

@@ -25,6 +25,8 @@ import com.pritetia.base.util.SPUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * Same paging pattern as FeeLeftPresenter, for water fee records, with an extra column bound from
  * getDun.
@@ -93,8 +95,7 @@ public class FeeRightPresenter {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The increment stays even if the request fails, so a failed load-more skips that
-                // page.
+                // The page number goes up before the request; a failed request lowers it again.
                 pageIndex++;
                 loadWaterFees();
             }
@@ -123,6 +124,13 @@ public class FeeRightPresenter {
                     items.addAll(bean.getList());
                     adapter.refresh(items);
                 }
+            }
+
+            @Override
+            public void onFailure(Call call, Throwable t) {
+                super.onFailure(call, t);
+                // A failed load-more asks for the same page again next time.
+                if (pageIndex > 1) pageIndex--;
             }
         });
     }

@@ -25,6 +25,8 @@ import com.pritetia.base.util.SPUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * Paged list of messages fetched with type "2"; otherwise the same refresh and load-more flow as
  * the fee presenters.
@@ -85,7 +87,7 @@ public class MessageLeftPresenter {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The page counter is not restored when the request fails.
+                // The page number goes up before the request; a failed request lowers it again.
                 pageIndex++;
                 loadLeftMessages();
             }
@@ -115,6 +117,13 @@ public class MessageLeftPresenter {
                     items.addAll(bean.getList());
                     adapter.refresh(items);
                 }
+            }
+
+            @Override
+            public void onFailure(Call call, Throwable t) {
+                super.onFailure(call, t);
+                // A failed load-more asks for the same page again next time.
+                if (pageIndex > 1) pageIndex--;
             }
         });
     }

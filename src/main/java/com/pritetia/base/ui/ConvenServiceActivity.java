@@ -36,6 +36,8 @@ import com.pritetia.mylibary.router.Router;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * des:商家
  */
@@ -159,8 +161,8 @@ public class ConvenServiceActivity extends BaseActivity {
         mRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page grows before the request, and a failed or empty load does not lower it
-                // again.
+                // The page grows before the request; a failed request lowers it again, an empty
+                // load does not.
                 nextPageIndex(ConvenServiceActivity.this);
                 initData();
             }
@@ -199,6 +201,13 @@ public class ConvenServiceActivity extends BaseActivity {
                 }
                 shops.addAll(shop.getList());
                 adapter.refresh(shops);
+            }
+
+            @Override
+            public void onFailure(Call call, Throwable t) {
+                super.onFailure(call, t);
+                // A failed load-more asks for the same page again next time.
+                if (pageIndex > 1) pageIndex--;
             }
         });
     }

@@ -28,6 +28,8 @@ import com.pritetia.mylibary.router.Router;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * Paged list of family members with their approval status; the add button opens AddFamilyActivity.
  */
@@ -127,7 +129,7 @@ public class MyFamilyActivity extends BaseActivity {
         });
 
 
-        // Load more asks for the next page; failed requests still leave pageIndex advanced.
+        // Load more asks for the next page; a failed request lowers pageIndex again.
         mRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
@@ -149,6 +151,13 @@ public class MyFamilyActivity extends BaseActivity {
                     members.addAll(bean.getList());
                     adapter.refresh(members);
                 }
+            }
+
+            @Override
+            public void onFailure(Call call, Throwable t) {
+                super.onFailure(call, t);
+                // A failed load-more asks for the same page again next time.
+                if (pageIndex > 1) pageIndex--;
             }
         });
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.pritetia.base.EstateTest;
+import com.pritetia.base.api.Api;
 import com.pritetia.base.entity.LoginBean;
 import com.pritetia.base.util.JsonUtil;
 import com.pritetia.base.util.SPUtils;
@@ -47,6 +48,8 @@ public class LoginActivityTest extends EstateTest {
         LoginBean saved = JsonUtil.jsonToBean(SPUtils.getInstance().getString("login_bean"), LoginBean.class);
         assertEquals(PHONE, saved.getPhone());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // The password goes in the request body, not in the logged URL.
+        assertNull(Api.getApiService().login(PHONE, PASSWORD, "").request().url().queryParameter("password"));
     }
 
     @Test

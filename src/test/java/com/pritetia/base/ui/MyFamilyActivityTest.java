@@ -14,6 +14,7 @@ import com.pritetia.base.util.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MyFamilyActivityTest extends EstateTest {
 
@@ -26,9 +27,15 @@ public class MyFamilyActivityTest extends EstateTest {
     public void listsMembersWithRelationPhoneAndColouredStatus() throws Exception {
         login();
         SPUtils.getInstance().put("relation", JsonUtil.objectToJson(Api.getApiService().getGx().execute().body().data.getList()));
-        MyFamilyActivity activity = Robolectric.buildActivity(MyFamilyActivity.class).setup().get();
+        ActivityController<MyFamilyActivity> screen = Robolectric.buildActivity(MyFamilyActivity.class).setup();
+        MyFamilyActivity activity = screen.get();
         RecyclerView list = activity.mRecyclerView;
         await(() -> list.getChildCount() == 3);
+        // Coming back to the list shows each member once.
+        screen.pause().resume();
+        long answered = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > answered);
+        assertEquals(3, list.getAdapter().getItemCount());
 
         assertEquals("我的家人", activity.title.getText().toString());
         assertEquals("配偶: 配偶", text(list, 0, R.id.tv_desc1));

@@ -8,9 +8,11 @@ import android.widget.TextView;
 
 import com.pritetia.base.EstateTest;
 import com.pritetia.base.R;
+import com.pritetia.base.api.Api;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class MyFeeActivityTest extends EstateTest {
 
@@ -33,6 +35,10 @@ public class MyFeeActivityTest extends EstateTest {
         activity.mViewPager.setCurrentItem(1);
 
         water.scrollBy(0, 100_000);
+        goOffline();
+        pull(activity.pageViews.get(1), -300);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        System.setProperty(Api.BASE_URL_PROPERTY, server.baseUrl());
         pull(activity.pageViews.get(1), -300);
         await(() -> water.getAdapter().getItemCount() == 6);
     }

@@ -49,6 +49,8 @@ import com.pritetia.mylibary.router.Router;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * Home tab with a community name, a notice line, a banner, a fixed grid of service shortcuts and a
  * paged list of adverts.
@@ -239,8 +241,8 @@ public class HomeFargment extends BaseFragment {
         mRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The page number goes up before the request and is not rolled back, so a failed
-                // or empty load-more moves on to the next page next time.
+                // The page number goes up before the request and is lowered again only if the
+                // request fails, so an empty load-more moves on to the next page next time.
                 pageIndex++;
                 loadData();
             }
@@ -289,6 +291,13 @@ public class HomeFargment extends BaseFragment {
                             advList.addAll(data.getList());
                             mAdpater.refresh(advList);
                         }
+                    }
+
+                    @Override
+                    public void onFailure(Call call, Throwable t) {
+                        super.onFailure(call, t);
+                        // A failed load-more asks for the same page again next time.
+                        if (pageIndex > 1) pageIndex--;
                     }
                 });
     }

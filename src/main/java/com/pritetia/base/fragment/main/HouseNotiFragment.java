@@ -32,6 +32,8 @@ import com.pritetia.mylibary.router.Router;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * Community notice tab: paged list with pull-to-refresh and load-more, where tapping a row opens
  * its URL in WebViewActivity.
@@ -95,8 +97,8 @@ public class HouseNotiFragment extends BaseFragment {
         mRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // Incremented before the request and never decremented, so an empty or failed page
-                // is skipped on the next load-more.
+                // Incremented before the request and lowered again only if the request fails, so
+                // an empty page is skipped on the next load-more.
                 pageIndex++;
                 loadData();
             }
@@ -132,6 +134,13 @@ public class HouseNotiFragment extends BaseFragment {
                             notiList.addAll(data.getList());
                             adapter.refresh(notiList);
                         }
+                    }
+
+                    @Override
+                    public void onFailure(Call call, Throwable t) {
+                        super.onFailure(call, t);
+                        // A failed load-more asks for the same page again next time.
+                        if (pageIndex > 1) pageIndex--;
                     }
                 });
     }
