@@ -1,6 +1,7 @@
 package com.pritetia.base.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,6 +139,16 @@ public class MainActivityTest extends EstateTest {
         assertEquals("", SPUtils.getCustomId());
         assertEquals(".ui.LoginActivity", startedClass(activity));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void contactRowWithoutAStoredResidentDoesNotCrash() throws Exception {
+        login();
+        SPUtils.getInstance().put("login_bean", "");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.setViewPagerItem(3);
+        click(activity.findViewById(R.id.rl_contact));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
 }

@@ -39,8 +39,8 @@ public class MyFragment extends BaseFragment {
     public LoginBean mData;
     @Override
     public void initView(View view, Bundle savedInstanceState) {
-        // mData stays null if the stored login JSON can't be read; the contact click then uses
-        // mData without a null check.
+        // mData stays null if the stored login JSON can't be read; the contact click then has no
+        // number to call and does nothing.
         mData = JsonUtil.jsonToBean(SPUtils.getInstance().getString("login_bean"),LoginBean.class);
         if(mData != null){
             tv_my_name.setText(mData.getName());
@@ -59,7 +59,7 @@ public class MyFragment extends BaseFragment {
     public void doOnclick(View view){
         switch (view.getId()){
             case R.id.rl_contact:
-                MyUtil.callPhone(getActivity(),mData.getKefu());
+                if (mData != null) MyUtil.callPhone(getActivity(),mData.getKefu());
                 break;
             case R.id.rl_my_msg:
                 Router.newIntent(mActivity).to(MyMessageActivity.class).launch();
