@@ -73,9 +73,8 @@ public class WebViewActivity extends BaseActivity {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && mWeb.canGoBack()) {
             mWeb.goBack();
             return true;
-        }else{
-            // Any other key, not only back, finishes the activity before the default handling
-            // runs.
+        }else if (keyCode == KeyEvent.KEYCODE_BACK){
+            // Back with no web history finishes the activity; other keys get the default handling.
             finish();
         }
         return super.onKeyDown(keyCode, event);

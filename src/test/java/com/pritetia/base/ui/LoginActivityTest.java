@@ -1,11 +1,13 @@
 package com.pritetia.base.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import com.pritetia.base.EstateTest;
 import com.pritetia.base.api.Api;
@@ -85,5 +87,8 @@ public class LoginActivityTest extends EstateTest {
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         assertEquals("服务协议", page.title.getText().toString());
         assertEquals(intent.getStringExtra("url"), shadowOf(page.mWeb).getLastLoadedUrl());
+        // A key other than back, such as volume, leaves the page open.
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(page.isFinishing());
     }
 }
