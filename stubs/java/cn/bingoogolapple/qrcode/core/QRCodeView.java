@@ -1,6 +1,8 @@
 package cn.bingoogolapple.qrcode.core;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
@@ -23,9 +25,11 @@ import java.util.Collections;
 
 /**
  * Stand-in for BGA QRCode's QRCodeView. The camera is a device and is not rebuilt: startCamera
- * and stopCamera only show or hide a plain preview placeholder, the flashlight calls do nothing,
- * and no frame is ever scanned. decodeQRCode(path) decodes a picture file for real (zxing) on a
- * worker thread and reports on the main thread: the code's text, or "" when it holds none.
+ * and stopCamera only show or hide a plain preview placeholder (without the CAMERA permission,
+ * as with the library, the camera does not open and the delegate hears
+ * onScanQRCodeOpenCameraError), the flashlight calls do nothing, and no frame is ever scanned.
+ * decodeQRCode(path) decodes a picture file for real (zxing) on a worker thread and reports on
+ * the main thread: the code's text, or "" when it holds none.
  */
 public class QRCodeView extends FrameLayout {
 
@@ -52,6 +56,12 @@ public class QRCodeView extends FrameLayout {
     }
 
     public void startCamera() {
+        if (getContext().checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (delegate != null) {
+                delegate.onScanQRCodeOpenCameraError();
+            }
+            return;
+        }
         setBackgroundColor(PREVIEW);
     }
 

@@ -115,6 +115,9 @@ public class ScanActivity extends Activity implements QRCodeView.Delegate {
                 if (cursor != null && cursor.moveToFirst()) {
                     imagePath = cursor.getString(cursor.getColumnIndex(proj[0]));
                 }
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
 
             if (!TextUtils.isEmpty(imagePath)) {
@@ -206,6 +209,9 @@ public class ScanActivity extends Activity implements QRCodeView.Delegate {
                             }
                         })
                         .show();
+            } else {
+                mZXingView.startCamera();
+                mZXingView.startSpotAndShowRect();
             }
         } else if (grantResults.length > 0 && requestCode == REQUEST_PERMISSION_PHOTO) {
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {

@@ -1,5 +1,6 @@
 package com.pritetia.base.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 
 import com.google.zxing.BarcodeFormat;
@@ -55,6 +57,14 @@ public class ScanActivityTest extends EstateTest {
         pick(activity, picture("", false));
         await(activity::isFinishing);
         assertEquals("扫码失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void thePreviewStartsOnceTheCameraIsAllowed() {
+        ScanActivity activity = open();
+        int preview = 0xFF37474F; // the stand-in camera's preview colour
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, allowPermissions(activity));
+        assertEquals(preview, ((ColorDrawable) activity.mZXingView.getBackground()).getColor());
     }
 
     private ScanActivity open() {
