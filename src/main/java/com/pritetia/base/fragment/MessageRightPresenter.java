@@ -105,13 +105,9 @@ public class MessageRightPresenter {
         adapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int i, long l) {
-                // The dot is taken from the tapped row view, so only that view gets hidden once
-                // the edit call succeeds.
-                ImageView iv_red_hot_my = view.findViewById(R.id.iv_red_hot_my);
-
                 // Only rows with zt "1" trigger the edit call; other taps do nothing.
                 if (items.get(i).getZt().equals("1")) {
-                    editMessage(iv_red_hot_my, items.get(i));
+                    editMessage(items.get(i));
                 }
 
             }
@@ -136,10 +132,10 @@ public class MessageRightPresenter {
     }
 
     /**
-     * Hides the given dot after the server accepts the edit, and marks the message read ("2") in
-     * items so the dot stays hidden when the row is bound again.
+     * After the server accepts the edit, marks the message read ("2") in items and binds its row
+     * again, so the dot goes from whichever row view shows the message by then.
      */
-    private void editMessage(final ImageView iv_red_hot_my,final MessageBean message) {
+    private void editMessage(final MessageBean message) {
         Api.getApiService().editMess(SPUtils.getCustomId(), message.getId()).enqueue(new ZyCallBack() {
 
             @Override
@@ -147,7 +143,9 @@ public class MessageRightPresenter {
 
                 message.zt = "2";
 
-                iv_red_hot_my.setVisibility(View.GONE);
+                // With a payload the row's own view is bound again in place, not swapped for a new
+                // one.
+                adapter.notifyItemChanged(items.indexOf(message), message.zt);
 
             }
         });
