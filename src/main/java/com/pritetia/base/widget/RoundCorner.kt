@@ -91,9 +91,10 @@ class RoundCorner : BitmapTransformation {
     override fun equals(other: Any?): Boolean {
         return when (other) {
             is RoundCorner -> {
-                // Equality compares the pixel radii, so two instances whose dp values round to the
-                // same pixels are equal even when their IDs differ.
-                leftTop == other.leftTop
+                // Equality compares the ID (the dp radii) as well as the pixel radii, so equal
+                // instances share their hash code and disk cache key.
+                ID == other.ID
+                        && leftTop == other.leftTop
                         && rightTop == other.rightTop
                         && leftBottom == other.leftBottom
                         && rightBottom == other.rightBottom
