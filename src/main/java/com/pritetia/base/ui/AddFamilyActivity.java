@@ -185,9 +185,11 @@ public class AddFamilyActivity extends BaseActivity {
 
     /**
      * Each call starts a new 60 s timer ticking once a second, e.g. 59000 ms left shows "59s"; an
-     * earlier timer is not cancelled, so two timers can both update the button.
+     * earlier timer is cancelled first, so only one updates the button.
      */
     private void timer() {
+        if (timer != null)
+            timer.cancel();
         timer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millis) {
