@@ -106,6 +106,8 @@ public class MyMessageActivity extends BaseActivity {
             }
         });
         magicIndicator.setNavigator(commonNavigator);
+        // Each rebuild binds afresh, so the listener of the previous bind goes first.
+        mViewPager.clearOnPageChangeListeners();
         ViewPagerHelper.bind(magicIndicator, mViewPager);
 
     }
