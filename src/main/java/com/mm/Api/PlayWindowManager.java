@@ -86,7 +86,8 @@ public class PlayWindowManager
     public boolean mIsMaxCell    = false;   // whether is max cell
     public boolean mFreezeMode      = false;  // freeze mode
     public boolean mIsMoveMode = true;   // default can move, can not move after when set false
-    public boolean mIsDragMode = false;    
+    public boolean mIsDragMode = false;    // a drag is in progress
+    public boolean mIsDragEnable = true;   // default can drag, can not drag after Key_BanDragging mode 1
     public boolean mIsPageChage    = true; // page change flag, default is true
     public boolean mIsLongClickEnable = false;//whether is long click enable
     public int mWinCountPerPage  = 0;// window count per page
@@ -242,7 +243,7 @@ public class PlayWindowManager
             break;
         }
         case Key_BanDragging: {//2
-            mIsDragMode = uiControlMode == 0? true: false;     
+            mIsDragEnable = uiControlMode == 0? true: false;     
             break;
         }   
         
@@ -279,7 +280,7 @@ public class PlayWindowManager
             break;
 
         case Key_BanDragging:
-            uiControlMode = !mIsDragMode;
+            uiControlMode = !mIsDragEnable;
             break;      
 
         case Key_BanPageChange:
@@ -495,9 +496,7 @@ public class PlayWindowManager
             PageInfo newPage = new PageInfo();
             newPage.pageIndex = mPageList.size();
             mPageList.add(newPage);
-            // With one window per page, the new page gets no cells and an empty windowIndexes
-            // list.
-            if(mWinCountPerPage>1)
+            if(mWinCountPerPage>0)
             {
                 int curIndex = mWinCountPerPage*(mTotalPageNumber-1);
                 for(int cellCount=0 ;cellCount<mWinCountPerPage ; cellCount ++ )
@@ -914,9 +913,9 @@ public class PlayWindowManager
         {
             return false;
         }
-        // Dragging starts only when the grid is not frozen, moving is allowed, and no drag is
-        // already in progress.
-        if(!isFreezeMode() && mIsMoveMode && !mIsDragMode)
+        // Dragging starts only when the grid is not frozen, moving and dragging are allowed, and
+        // no drag is already in progress.
+        if(!isFreezeMode() && mIsMoveMode && mIsDragEnable && !mIsDragMode)
         {
             mIsDragMode = true;
             setSelectWinIndex(getWinIndexByPostion(position));

@@ -18,7 +18,7 @@ public class CommonUtils {
     public static final int MaxCellNumber = 16;
 
     /**
-     * Returns null when the asset cannot be opened. The stream is not closed here.
+     * Returns null when the asset cannot be opened. The stream is closed once decoded.
      */
     public static Bitmap LoadBitmapInAssetsFile(Context context, String fileName) {
         InputStream is = null;
@@ -30,7 +30,13 @@ public class CommonUtils {
         if (is == null) {
             return null;
         }
-        return BitmapFactory.decodeStream(is);
+        Bitmap bitmap = BitmapFactory.decodeStream(is);
+        try {
+            is.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return bitmap;
     }
 
     public static String filesBasePath;
@@ -82,8 +88,11 @@ public class CommonUtils {
         return -1;
     }
 
+    /**
+     * A view built in code has no attribute set; every attribute is then absent.
+     */
     public static String getAttrValue(AttributeSet attr, String name) {
-        int pos = getAttrPosByName(attr, name);
+        int pos = attr == null ? -1 : getAttrPosByName(attr, name);
         if (pos == -1) {
             return null;
         }

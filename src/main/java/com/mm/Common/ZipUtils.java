@@ -33,12 +33,11 @@ public class ZipUtils {
     }
 
     /**
-     * Extracts entries into basePath and logs errors instead of throwing. The streams are left
-     * open if an exception happens partway through.
+     * Extracts entries into basePath and logs errors instead of throwing. The streams are closed
+     * even if an exception happens partway through.
      */
     public void unZip(InputStream is) {
-        try {
-            ZipInputStream zin = new ZipInputStream(is);
+        try (ZipInputStream zin = new ZipInputStream(is)) {
             String baseCanonical = new File(basePath).getCanonicalPath() + File.separator;
             ZipEntry ze = null;
             while ((ze = zin.getNextEntry()) != null) {
@@ -65,20 +64,21 @@ public class ZipUtils {
                         continue;
                     }
 
-                    FileOutputStream fout = new FileOutputStream(basePath
-                            + ze.getName());
+                    // An archive need not list a file's folders as entries of their own.
+                    file.getParentFile().mkdirs();
+                    try (FileOutputStream fout = new FileOutputStream(basePath
+                            + ze.getName())) {
 
-                    byte[] buffer = new byte[1024];
-                    int len = 0;
-                    while ((len = zin.read(buffer)) > 0) {
-                        fout.write(buffer, 0, len);
+                        byte[] buffer = new byte[1024];
+                        int len = 0;
+                        while ((len = zin.read(buffer)) > 0) {
+                            fout.write(buffer, 0, len);
+                        }
+                        zin.closeEntry();
                     }
-                    zin.closeEntry();
-                    fout.close();
                 }
 
             }
-            zin.close();
         } catch (Exception e) {
             LogHelperEx.e("ZipUtils", "unzip", e);
         }

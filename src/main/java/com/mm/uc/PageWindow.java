@@ -551,10 +551,10 @@ public class PageWindow extends RelativeLayout {
     private void dealSelecedEvent(MotionEvent event) {
         long curTime = event.getEventTime();
 
-        // On the first event ever, the elapsed time is forced to zero. That means the first tap on
-        // the active cell is swallowed by the 300 ms rule below.
+        // Before the first event there is no earlier tap, so the elapsed time starts at the 300 ms
+        // limit and the first tap on the active cell posts its click.
         if(lastEventTime == 0)
-            lastEventTime = curTime;
+            lastEventTime = curTime - 300;
 
         boolean selected = false;
 

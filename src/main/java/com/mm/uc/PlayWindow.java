@@ -37,6 +37,7 @@ public class PlayWindow extends RelativeLayout implements IWindowComponent{
 	
 	public PlayWindow(Context context){
 		super(context, null, 0);
+		setAttribute(context, null);
 		initVideoWindow(context);
 		
 	}

@@ -316,8 +316,8 @@ public class PlayWindowResource implements IResource{
 	// 窗口管理栏文字属性
 	@Override
 	public void setToolbarProperty(TextView textView){
-		// With a resource id the size comes from getDimensionPixelSize, in pixels, while the
-		// literal default of 8 is passed as is to setTextSize.
+		// Every size is in sp, the unit setTextSize takes: one from a resource or with a dip or dp
+		// unit is turned from pixels into sp, the rest are sp already.
 		textView.setTextSize(getTextSize(toolbarTextSizeId, toolbarTextSize));
 		textView.setTextColor(getColor(toolbarTextColorId, toolbarTextColor));
 	}
@@ -331,13 +331,13 @@ public class PlayWindowResource implements IResource{
 		// 判断是否带dip单位
 		if(s.indexOf("dip") != -1){
 			s = s.replace("dip", "");
-			return this.dip2px(context, Integer.valueOf(s));
+			return this.dip2px(context, Float.valueOf(s));
 		}
 		
 		// 判断是否带dp单位
 		if(s.indexOf("dp") != -1){
 			s = s.replace("dp", "");
-			return this.dp2px(context, Integer.valueOf(s));
+			return this.dp2px(context, Float.valueOf(s));
 		}
 		
 		try{
@@ -497,15 +497,15 @@ public class PlayWindowResource implements IResource{
 		toolbarTextSizeId = getResourceID(strTextSize, context);
 		if(toolbarTextSizeId == 0){
 			// The text size parser strips "sp" and keeps the number, so "14sp" becomes 14; dip and
-			// dp values are converted to pixels instead.
+			// dp values are converted to pixels and then to sp.
 			toolbarTextSize = parsePixelFloat(strTextSize, 8);
 		}
 		
 		// 设置工具文字进行跑马灯效果
 		String strMarquee = CommonUtils.getAttrValue(attr, "DH_Toolbar_TextMarquee");
-		// Defaults to on: an absent attribute parses as 1. Any value of 1 or more enables the
-		// marquee, and non-numeric text falls back to 1.
-		marqueeFlag = (parsePixelInt(strMarquee, 1) > 0);
+		// Defaults to on when absent. "true" or any value of 1 or more enables the marquee; "false",
+		// 0 and other text disable it.
+		marqueeFlag = (strMarquee == null) || getResourceValue(strMarquee, context);
 		
 		// 文本左边间距
 		String strTextLeft = CommonUtils.getAttrValue(attr, "DH_Text_PaddingLeft");
@@ -611,13 +611,15 @@ public class PlayWindowResource implements IResource{
 			s = s.replace("dip", "");
 			// The dip result is an int, so a fractional value with a unit such as "1.5dip" is not
 			// accepted.
-			return this.dip2px(context, Integer.valueOf(s));
+			return this.dip2px(context, Integer.valueOf(s))
+					/ context.getResources().getDisplayMetrics().scaledDensity;
 		}
 		
 		// 判断是否带dp单位
 		if(s.indexOf("dp") != -1){
 			s = s.replace("dp", "");
-			return this.dp2px(context, Integer.valueOf(s));
+			return this.dp2px(context, Integer.valueOf(s))
+					/ context.getResources().getDisplayMetrics().scaledDensity;
 		}
 		
 		// 判断是否带sp单位
@@ -683,7 +685,8 @@ public class PlayWindowResource implements IResource{
 		if(textSizeResourceId == 0){
 			return fontSize;
 		}else{
-			return context.getResources().getDimensionPixelSize(textSizeResourceId);
+			return context.getResources().getDimensionPixelSize(textSizeResourceId)
+					/ context.getResources().getDisplayMetrics().scaledDensity;
 		}
 	}
 	

@@ -90,9 +90,11 @@ public class WindowMoveLiner implements IWindowMove{
 			moveStarted = true;
 			return true;
 		}	
-		targetWindow = getWin(moveX);		
-		
 		PageWindow pageWindow = (PageWindow) cell.getParent();	
+		// The neighbour comes from the page's whole offset, not this event's delta, so a finger
+		// drifting back a little still reveals the same page.
+		targetWindow = getWin(((RelativeLayout.LayoutParams) pageWindow.getLayoutParams()).leftMargin + moveX);
+		
 		WindowMoveHelper.setWinPostion(pageWindow, moveX);
 		// isHead must be recomputed after targetWindow changes, since it says whether the previous
 		// page is the one being revealed.

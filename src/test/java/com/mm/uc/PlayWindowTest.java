@@ -2,27 +2,39 @@ package com.mm.uc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.util.Xml;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
+import android.widget.TextView;
 
 import com.example.dhcommonlib.util.FileStorageUtil;
 import com.mm.Api.DPSPBCamera;
 import com.mm.Api.DPSPBCameraParam;
 import com.mm.Api.DPSRecordFile;
+import com.mm.Api.PlayWindowManager;
 import com.mm.Api.Time;
+import com.mm.uc.IWindowListener.Direction;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.xmlpull.v1.XmlPullParser;
 
 import java.io.File;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -301,5 +313,90 @@ public class PlayWindowTest {
         TestWindows.idle();
         assertTrue(window.isWindowMaximized());
         assertEquals(1, visibleCells());
+    }
+
+    /** A PlayWindow made in code has no layout attributes and takes the defaults. */
+    @Test
+    public void viewBuiltInCodeHasItsGrid() {
+        PlayWindow built = new PlayWindow(Robolectric.buildActivity(Activity.class).setup().get());
+        assertEquals(4, built.getSplitNumber());
+    }
+
+    /** One window per page: each filled page gets a new page with a cell of its own. */
+    @Test
+    public void singleWindowSplitTakesASecondCamera() {
+        window.setSplitMode(16, 1);
+        TestWindows.idle();
+        play(0, "c0");
+        play(1, "c1");
+        assertEquals("[played 0, played 1]", events.events.toString());
+        assertEquals(3, window.getPageCount());
+    }
+
+    /** Mode 0 of the ban-dragging key lets a long press start a drag, mode 1 bans it. */
+    @Test
+    public void banDraggingKeyAllowsAndBansTheDrag() {
+        play(0, "c0");
+        window.setUIControlMode(PlayWindowManager.Key_BanDragging, 0);
+        assertEquals(0, window.getUIControlMode(PlayWindowManager.Key_BanDragging));
+        assertTrue(window.getPageHandle().onLongClickBegin(0, 80, 100));
+        assertTrue(window.getPageHandle().onLongClickMoveEnd(0, 80, 100));
+
+        window.setUIControlMode(PlayWindowManager.Key_BanDragging, 1);
+        assertEquals(1, window.getUIControlMode(PlayWindowManager.Key_BanDragging));
+        assertFalse(window.getPageHandle().onLongClickBegin(0, 80, 100));
+    }
+
+    private static MotionEvent at(int action, float x) {
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, x, 100, 0);
+    }
+
+    /** A drag left past half the width shows the next page, though the finger ends drifting right. */
+    @Test
+    public void dragPastHalfShowsTheNextPage() {
+        WindowMoveLiner liner = new WindowMoveLiner();
+        liner.initWindowMove(window);
+        CellWindow cell = TestWindows.cell(window, 0);
+        MotionEvent down = at(MotionEvent.ACTION_DOWN, 300);
+        liner.onCellDown(cell, down);
+        PageWindow before = new PageWindow(window.getContext());
+        PageWindow next = new PageWindow(window.getContext());
+        before.initPageWindow(window, 0, 4);
+        next.initPageWindow(window, 1, 4);
+        liner.beforeWindow = before;
+        liner.nextWindow = next;
+        for (float x : new float[] { 300, 280, 200, 100, 110 }) {
+            liner.onCellMoving(cell, down, at(MotionEvent.ACTION_MOVE, x), 0, 0, Direction.Left);
+        }
+        TestWindows.idle();
+        liner.onCellMoveEnd(cell, down, at(MotionEvent.ACTION_UP, 110), 0, 0, Direction.Left, false);
+
+        assertSame(window, next.getParent());
+        assertNull(before.getParent());
+    }
+
+    private PlayWindowResource resource(String attributes) throws Exception {
+        XmlPullParser parser = Xml.newPullParser();
+        parser.setInput(new StringReader("<PlayWindow " + attributes + "/>"));
+        parser.next();
+        return new PlayWindowResource(window.getContext(), Xml.asAttributeSet(parser));
+    }
+
+    /** On a screen of density 2: fractional dip sizes, and text sizes from dip or a resource. */
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void toolbarSizesInDipOnADenseScreen() throws Exception {
+        PlayWindowResource resource = resource(
+                "DH_Toolbar_Height=\"12.5dip\" DH_ImageBtn_Gap=\"1.5dp\" DH_Toolbar_TextSize=\"12dip\"");
+        assertEquals(25, resource.getToolbarHeight());
+        assertEquals(3, resource.getImageBtnGap());
+        TextView text = new TextView(window.getContext());
+        resource.setToolbarProperty(text);
+        assertEquals(24, text.getTextSize(), 0.01);
+
+        resource("DH_Toolbar_TextSize=\"android:dimen/app_icon_size\"").setToolbarProperty(text);
+        int iconSize = window.getResources().getDimensionPixelSize(android.R.dimen.app_icon_size);
+        assertEquals(iconSize, text.getTextSize(), 0.01);
     }
 }

@@ -1,6 +1,7 @@
 package com.mm.audiotalk.target;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 /**
  * Base for targets that share the audio format fields. Subclasses give getIdentify.
@@ -48,11 +49,12 @@ public abstract class TalkerTarget implements ITalkTarget {
 
     @Override
     public String toJsonString() {
-        // identify is computed but never written into the JSON.
+        // identify tells the consumer which kind of target the JSON describes.
         int identify = getIdentify();
         Gson gson = new Gson();
         // Passes the runtime class, so the subclass's own fields are serialised too.
-        String res = gson.toJson(this, this.getClass());
-        return res;
+        JsonObject res = gson.toJsonTree(this, this.getClass()).getAsJsonObject();
+        res.addProperty("identify", identify);
+        return gson.toJson(res);
     }
 }
