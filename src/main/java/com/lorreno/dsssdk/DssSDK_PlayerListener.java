@@ -37,6 +37,9 @@ public class DssSDK_PlayerListener {
     public void onBadFile(int index) {
     }
 
+    public void onNetworkDisconnected(int index) {
+    }
+
     public void onIVSInfo(int index, String info, long width, long height, long regionInfo) {
     }
 }

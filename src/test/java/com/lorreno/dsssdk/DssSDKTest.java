@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mm.audiotalk.target.DPSTalkTarget;
+import com.mm.audiotalk.target.DSSTalkTarget;
 import com.mm.audiotalk.target.DpsTalk;
 import com.mm.uc.TestWindows;
 
@@ -43,14 +45,21 @@ public class DssSDKTest {
             public void onPlayerResult(int index, String code, int type) {
                 events.add("result " + index + " " + code);
             }
+
+            @Override
+            public void onNetworkDisconnected(int index) {
+                events.add("disconnected " + index);
+            }
         });
         view.setIndex(3);
 
         view.playWithJsonString(TestWindows.liveCamera("7", "1000001$1$0$0").toJsonString());
         TestWindows.idle();
+        // The player reports that the play's connection dropped.
+        view.player.listener.onNetworkDisconnected(view.player.context);
         view.playWithJsonString(TestWindows.liveCamera("7", "").toJsonString());
         TestWindows.idle();
-        assertEquals("[began 3, result 3 4]", events.toString());
+        assertEquals("[began 3, disconnected 3, result 3 4]", events.toString());
         assertEquals(0, view.stopPlay());
     }
 
@@ -117,5 +126,12 @@ public class DssSDKTest {
         assertEquals(DssSDK_Define.TURE_CALL_FUNC, audioTalk.stopTalk());
         assertEquals(DssSDK_Define.INVALIDCODE, audioTalk.playSound());
         assertEquals("[ready]", events.toString());
+
+        // A channel target's JSON says which kind of target it is.
+        DSSTalkTarget channel = new DSSTalkTarget();
+        channel.setCameraID("1000001$1$0$0");
+        channel.setDpsdkHandle(7);
+        JsonObject json = JsonParser.parseString(channel.toJsonString()).getAsJsonObject();
+        assertEquals(1, json.get("identify").getAsInt());
     }
 }

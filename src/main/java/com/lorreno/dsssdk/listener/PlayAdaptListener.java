@@ -83,9 +83,8 @@ public class PlayAdaptListener extends IPlayListener
 		DssSDK_PlayWindow mPlayWindow = this.mWeakPlayWindow.get();
 		long contextLong = Long.parseLong(context);
 
-		// The statement after this condition is empty, so disconnect events are never forwarded to
-		// the SDK listener.
-		if ((mPlayWindow != null) && (mPlayWindow.mUUID != contextLong));
+		if ((mPlayWindow != null) && (mPlayWindow.mUUID == contextLong))
+			this.mListener.onNetworkDisconnected(this.mIndex);
 	}
 
 	@Override

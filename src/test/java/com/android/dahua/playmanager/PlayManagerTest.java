@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.mm.Api.DHHlsCamera;
 import com.mm.Api.RTSPCamera;
 import com.mm.uc.PlayWindow;
 import com.mm.uc.TestWindows;
@@ -73,6 +74,23 @@ public class PlayManagerTest {
         assertFalse(manager.isPlaying(0));
         assertEquals(View.GONE, TestWindows.cell(window, 1).getDispalyView().getVisibility());
         assertFalse(window.getPageHandle().isWinIndexPlaying(1));
+    }
+
+    /** The HLS player's first decoded frame keeps the play going; its end of stream ends it. */
+    @Test
+    public void hlsFirstFrameAndEndAreReported() {
+        manager.addCamera(0, new DHHlsCamera("http://127.0.0.1/live.m3u8", "http://127.0.0.1/"));
+        manager.playSingle(0);
+        TestWindows.idle();
+        // The HLS player reports its first decoded frame (1), then the stream's end (0).
+        com.lorreno.common.play.PlayManager player = window.getPageHandle().windowManager.getPlayer(0);
+        player.listener.onPlayerResult(player.context, "1", player.PROTO_HLS);
+        assertTrue(manager.isPlaying(0));
+        player.listener.onPlayerResult(player.context, "0", player.PROTO_HLS);
+
+        assertEquals("[0 eStreamStartRequest, 0 eStreamPlayed, 0 ePlayFirstFrame, 0 ePlayEnd]",
+                events.toString());
+        assertFalse(manager.isPlaying(0));
     }
 
     @Test

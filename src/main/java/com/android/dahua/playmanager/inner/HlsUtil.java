@@ -50,13 +50,14 @@ public class HlsUtil {
      */
 
     public static IMediaPlayListener.PlayStatusType changePlayStatus(int status) {
-        // Codes 1, 2 and 6 have no case, so first frame, size change and out of memory all come
-        // back as eStatusUnknow.
+        // Codes 2 and 6 have no case, so size change and out of memory come back as eStatusUnknow.
         IMediaPlayListener.PlayStatusType type = IMediaPlayListener.PlayStatusType.eStatusUnknow;
         switch (status) {
-            // Code 0 is reported to listeners as ePlayFailed, not as ePlayEnd.
             case 0: //播放结束
-                type = IMediaPlayListener.PlayStatusType.ePlayFailed;
+                type = IMediaPlayListener.PlayStatusType.ePlayEnd;
+                break;
+            case 1: // first frame decoded
+                type = IMediaPlayListener.PlayStatusType.ePlayFirstFrame;
                 break;
             case 3: // 定位成功
                 type = IMediaPlayListener.PlayStatusType.eSeekSuccess;
