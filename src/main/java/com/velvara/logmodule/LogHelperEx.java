@@ -225,12 +225,12 @@ public class LogHelperEx
         
         try
         {
-            // saveLogCount is never incremented anywhere in the shown code, so this rollover
-            // branch is reached only if something else sets the count.
+            // saveLogCount holds the bytes written to the current file.
             if(saveLogCount > 100 * 1024){ // 超过100k创建一个文件
                 if(s_outStream != null){
                     s_outStream.close();
                 }
+                saveLogCount = 0;
                 s_file = new File(getFileName());
                 s_outStream = null;
             }
@@ -252,7 +252,9 @@ public class LogHelperEx
             
             // The string is encoded with the platform default charset. The stream is never flushed
             // or closed here; FileOutputStream writes straight to the file without buffering.
-            s_outStream.write(str.getBytes());
+            byte[] bytes = str.getBytes();
+            s_outStream.write(bytes);
+            saveLogCount += bytes.length;
             
         }
         catch (Exception e)
@@ -311,9 +313,9 @@ public class LogHelperEx
         {
             
             String leafPath = iFilePath.substring(index + 1, iFilePath.length());
-            // The result of the recursive call is ignored, so true only means that this level
-            // exists.
-            LogHelperEx.createFilePath(currentDir, leafPath);
+            // A deeper level that cannot be created makes the whole call fail; a last segment
+            // without a "/" is a file name and makes no directory.
+            return LogHelperEx.createFilePath(currentDir, leafPath) || -1 == leafPath.indexOf("/");
         }
         
         return true;

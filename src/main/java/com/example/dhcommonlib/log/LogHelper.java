@@ -110,12 +110,12 @@ public class LogHelper {
             s_file = new File(fileName);
         }
         try {
-            // The threshold is 100 * 1024 = 102400, but saveLogCount is never increased here, so
-            // rollover happens only if other code sets it.
+            // The threshold is 100 * 1024 = 102400 bytes written to the current file.
             if (saveLogCount > 100L * 1024) {
                 if (s_outStream != null) {
                     s_outStream.close();
                 }
+                saveLogCount = 0;
                 // The new file name takes the current tag and path, so calls to setProjectTag
                 // after the first write take effect only here.
                 s_file = new File(getFileName());
@@ -130,6 +130,7 @@ public class LogHelper {
             info = temp + info;
             byte[] temps = info.getBytes();
             s_outStream.write(temps);
+            saveLogCount += temps.length;
         } catch (Exception e) {
             e.printStackTrace();
         }

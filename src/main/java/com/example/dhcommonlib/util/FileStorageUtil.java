@@ -75,8 +75,8 @@ public class FileStorageUtil {
             parentFolder = new File(parent.getPath() + "/" + currentPath);
         }
 
-        // Returns false at the first level it cannot create, but failures in deeper recursive
-        // calls are ignored.
+        // Returns false at the first level it cannot create, here or in a deeper recursive call;
+        // the last segment without a "/" is the file name and makes no directory.
         if (!parentFolder.exists()) {
             if (!parentFolder.mkdir()) {
                 return false;
@@ -85,15 +85,14 @@ public class FileStorageUtil {
 
         if (-1 != index && index < path.length() -1) {
             String nextPath = path.substring(index + 1, path.length());
-            createFilePath(parentFolder, nextPath);
+            return createFilePath(parentFolder, nextPath) || -1 == nextPath.indexOf("/");
         }
 
         return true;
     }
 
     /**
-     * Returns the video path first and the thumbnail path second; both share one second-resolution
-     * timestamp.
+     * Returns the video path first and the thumbnail path second; both share one timestamp.
      */
     public static String[] createRecordPath() {
         String suffix = getTime();
@@ -112,10 +111,10 @@ public class FileStorageUtil {
         return photoPath;
     }
     /**
-     * Two calls in the same second give the same name, so the files overwrite each other.
+     * Down to the millisecond, so two captures in the same second get their own files.
      */
     private static String getTime(){
-        SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
+        SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmssSSS");
         return df.format(new Date());
     }
 

@@ -4,7 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
 
 /**
  * Gson helpers that return null when the element or key is absent, instead of throwing.
@@ -45,11 +46,12 @@ public class JSONUtils {
 		return gson.fromJson(json, clazz);
 	}
 	/**
-	 * T is erased, so Gson gets an unresolved type and returns generic maps or lists, not T.
+	 * T is erased at run time, so the caller passes the type to parse into, such as a TypeToken's
+	 * getType().
 	 */
-	public static <T> T  parseT(String json){
+	public static <T> T  parseT(String json, Type type){
 		Gson gson = new Gson();
-		return gson.fromJson(json, new TypeToken<T>(){}.getType());
+		return gson.fromJson(json, type);
 	}
 	public static String toJSON(Object object){
 

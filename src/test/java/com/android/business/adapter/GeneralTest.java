@@ -4,16 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.android.business.dpsdk.entity.GeneralJsonRevInfo;
 import com.android.business.entity.FtpServerInfo;
 import com.android.business.entity.PlatformUserInfo;
 import com.android.business.entity.PltOrgUserInfo;
 import com.android.business.exception.BusinessException;
+import com.example.dhcommonlib.util.JSONUtils;
+import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class GeneralTest extends PlatformTest {
@@ -38,6 +43,15 @@ public class GeneralTest extends PlatformTest {
         assertEquals("Asia/Shanghai",
                 new JSONObject(platform.sendGeneralJsonReq("getConfig", new JSONObject(), 5000, 0)).getString("timeZone"));
         assertEquals(2, codeOf(() -> platform.sendGeneralJsonReq("reboot", new JSONObject(), 5000, 0)));
+    }
+
+    /** The generic parse gives the type it is asked for, here a list of general answers. */
+    @Test
+    public void jsonParsesIntoTheGivenType() {
+        List<GeneralJsonRevInfo> answers = JSONUtils.parseT("[{\"result\":true,\"error\":{\"code\":2}}]",
+                new TypeToken<List<GeneralJsonRevInfo>>() {}.getType());
+        assertTrue(answers.get(0).result);
+        assertEquals(2, answers.get(0).error.code);
     }
 
 }
