@@ -233,6 +233,11 @@ public class PlayWindowResource implements IResource{
         final float scale = context.getResources().getDisplayMetrics().density;     
         return (int) (pxValue / scale + 0.5f);     
     } 
+
+	// 将PX转换sp值
+	public float px2sp(Context context, float pxValue) {
+        return pxValue / context.getResources().getDisplayMetrics().scaledDensity;
+    }
 	
 	@Override
 	public void setControlImage(ResourceType resourceType, View view) {
@@ -611,15 +616,13 @@ public class PlayWindowResource implements IResource{
 			s = s.replace("dip", "");
 			// The dip result is an int, so a fractional value with a unit such as "1.5dip" is not
 			// accepted.
-			return this.dip2px(context, Integer.valueOf(s))
-					/ context.getResources().getDisplayMetrics().scaledDensity;
+			return this.px2sp(context, this.dip2px(context, Integer.valueOf(s)));
 		}
 		
 		// 判断是否带dp单位
 		if(s.indexOf("dp") != -1){
 			s = s.replace("dp", "");
-			return this.dp2px(context, Integer.valueOf(s))
-					/ context.getResources().getDisplayMetrics().scaledDensity;
+			return this.px2sp(context, this.dp2px(context, Integer.valueOf(s)));
 		}
 		
 		// 判断是否带sp单位
@@ -685,8 +688,7 @@ public class PlayWindowResource implements IResource{
 		if(textSizeResourceId == 0){
 			return fontSize;
 		}else{
-			return context.getResources().getDimensionPixelSize(textSizeResourceId)
-					/ context.getResources().getDisplayMetrics().scaledDensity;
+			return px2sp(context, context.getResources().getDimensionPixelSize(textSizeResourceId));
 		}
 	}
 	
