@@ -27,6 +27,8 @@ import com.pritetia.base.util.SPUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * Paged list of messages fetched with type "1". Rows whose zt is "1" show a red dot, and tapping
  * such a row asks the server to mark it read.
@@ -127,6 +129,13 @@ public class MessageRightPresenter {
                     items.addAll(bean.getList());
                     adapter.refresh(items);
                 }
+            }
+
+            @Override
+            public void onFailure(Call call, Throwable t) {
+                super.onFailure(call, t);
+                // A failed load-more asks for the same page again next time.
+                if (pageIndex > 1) pageIndex--;
             }
         });
     }

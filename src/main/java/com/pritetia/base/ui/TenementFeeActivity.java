@@ -34,6 +34,8 @@ import com.pritetia.base.widget.TenementFeePop;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * This screen shows two fee lists. The first comes from getWuYeFei and is reloaded in full on each
  * call, while the second is the paged history from getWuYeFeiLiShi.
@@ -111,8 +113,8 @@ public class TenementFeeActivity extends BaseActivity {
     mRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
       @Override
       public void onLoadmore(RefreshLayout refreshlayout) {
-        // pageIndex is raised before the request and is never lowered, so if a load more returns
-        // an empty page, the next load asks for the page after it.
+        // pageIndex is raised before the request and lowered again only if the request fails, so
+        // if a load more returns an empty page, the next load asks for the page after it.
         pageIndex++;
         initData();
       }
@@ -239,6 +241,12 @@ public class TenementFeeActivity extends BaseActivity {
               mddddd2.addAll(data.getList());
               mAdpater2.refresh(mddddd2);
             }
+          }
+
+          @Override public void onFailure(Call call, Throwable t) {
+            super.onFailure(call, t);
+            // A failed load-more asks for the same page again next time.
+            if (pageIndex > 1) pageIndex--;
           }
         });
   }

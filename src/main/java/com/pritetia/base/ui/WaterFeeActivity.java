@@ -34,6 +34,8 @@ import com.pritetia.base.widget.WaterFeeDetailPop;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * Shows the unpaid water-fee bills in recycler_view1 and paged payment history in recycler_view2,
  * both inside one pull-to-refresh layout.
@@ -209,6 +211,13 @@ public class WaterFeeActivity extends BaseActivity {
                     mddddd2.addAll(data.getList());
                     mAdpater2.refresh(mddddd2);
                 }
+            }
+
+            @Override
+            public void onFailure(Call call, Throwable t) {
+                super.onFailure(call, t);
+                // A failed load-more asks for the same page again next time.
+                if (pageIndex > 1) pageIndex--;
             }
         });
     }

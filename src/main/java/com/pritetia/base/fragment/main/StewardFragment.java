@@ -28,6 +28,8 @@ import com.pritetia.mylibary.router.Router;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * Steward tab: the resident's repair requests, paged, newest first; tapping one opens its details
  * with the id and its repair (zt) and rating (pjzt) states.
@@ -109,6 +111,13 @@ public class StewardFragment extends BaseFragment {
                             repairList.addAll(data.getList());
                             adapter.refresh(repairList);
                         }
+                    }
+
+                    @Override
+                    public void onFailure(Call call, Throwable t) {
+                        super.onFailure(call, t);
+                        // A failed load-more asks for the same page again next time.
+                        if (pageIndex > 1) pageIndex--;
                     }
                 });
     }
