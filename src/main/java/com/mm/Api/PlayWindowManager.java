@@ -824,6 +824,7 @@ public class PlayWindowManager
             return false;
         }
         mPreWinCountPerPage = mWinCountPerPage;
+        mPrePageIndex = mCurPageIndex;
         mWinCountPerPage = diglogViewSplitNum;
         // The page is derived from the selected position under the new split, so the selected cell
         // stays visible. With 9 per page and position 5 it is page 0; with 4 per page it is page

@@ -54,7 +54,9 @@ public class UCCheckView extends ImageView{
 			break;
 		}
 		
-		return  super.onTouchEvent(event);
+		// The whole gesture is taken, so the finger lift arrives even when the view is not clickable.
+		super.onTouchEvent(event);
+		return true;
 	}
 	
 	/**
@@ -70,9 +72,7 @@ public class UCCheckView extends ImageView{
 		attr = CommonUtils.checkAtrriValueByPNG(attr);
 		checkBitmap = CommonUtils.loadBitmap(context, attr);
 		attr = CommonUtils.getAttrValue(attrs, "check");
-		// Calls equalsIgnoreCase on the returned value, so it assumes getAttrValue never returns
-		// null for a missing attribute.
-		if(attr.equalsIgnoreCase("true"))
+		if("true".equalsIgnoreCase(attr))
 			checked = true;
 		setCheckBitMap(checked);
 	}

@@ -614,15 +614,13 @@ public class PlayWindowResource implements IResource{
 		// 判断是否带dip单位
 		if(s.indexOf("dip") != -1){
 			s = s.replace("dip", "");
-			// The dip result is an int, so a fractional value with a unit such as "1.5dip" is not
-			// accepted.
-			return this.px2sp(context, this.dip2px(context, Integer.valueOf(s)));
+			return this.px2sp(context, this.dip2px(context, Float.valueOf(s)));
 		}
 		
 		// 判断是否带dp单位
 		if(s.indexOf("dp") != -1){
 			s = s.replace("dp", "");
-			return this.px2sp(context, this.dp2px(context, Integer.valueOf(s)));
+			return this.px2sp(context, this.dp2px(context, Float.valueOf(s)));
 		}
 		
 		// 判断是否带sp单位

@@ -187,6 +187,12 @@ public class PlayWindowTest {
         TestWindows.idle();
         assertEquals(0, window.getCurrentPage());
         assertTrue(TestWindows.cell(window, 2).isCellFocused());
+
+        // From page 1 to one window per page: the selected window 5 plays on, window 4 stops.
+        TestWindows.swipe(window, 250, 100, 50, 100);
+        assertTrue(window.setSplitMode(16, 1));
+        TestWindows.idle();
+        assertEquals("[false, false, false, false, false, true]", playing());
     }
 
     @Test
@@ -388,12 +394,12 @@ public class PlayWindowTest {
     @Config(qualifiers = "xhdpi")
     public void toolbarSizesInDipOnADenseScreen() throws Exception {
         PlayWindowResource resource = resource(
-                "DH_Toolbar_Height=\"12.5dip\" DH_ImageBtn_Gap=\"1.5dp\" DH_Toolbar_TextSize=\"12dip\"");
+                "DH_Toolbar_Height=\"12.5dip\" DH_ImageBtn_Gap=\"1.5dp\" DH_Toolbar_TextSize=\"12.5dip\"");
         assertEquals(25, resource.getToolbarHeight());
         assertEquals(3, resource.getImageBtnGap());
         TextView text = new TextView(window.getContext());
         resource.setToolbarProperty(text);
-        assertEquals(24, text.getTextSize(), 0.01);
+        assertEquals(25, text.getTextSize(), 0.01);
 
         resource("DH_Toolbar_TextSize=\"android:dimen/app_icon_size\"").setToolbarProperty(text);
         int iconSize = window.getResources().getDimensionPixelSize(android.R.dimen.app_icon_size);
