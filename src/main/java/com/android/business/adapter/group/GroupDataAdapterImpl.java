@@ -117,13 +117,13 @@ public class GroupDataAdapterImpl implements GroupDataAdapterInterface {
 
             while(iterator.hasNext()) {
                 Map.Entry<String, List<String>> entry = (Map.Entry)iterator.next();
-                List<String> values = (List)entry.getValue();
+                List<String> values = entry.getValue();
                 tempSet.addAll(values);
             }
 
             deviceList = new ArrayList(tempSet);
         } else {
-            deviceList = (List)this.deviceMap.get(gCode);
+            deviceList = this.deviceMap.get(gCode);
         }
 
         return this.getDeviceList(deviceList);
@@ -157,7 +157,7 @@ public class GroupDataAdapterImpl implements GroupDataAdapterInterface {
 
     @Override
     public List<GroupInfo> queryGroup(String groupCode) throws BusinessException {
-        String gCode = groupCode == null?"001":groupCode;
+        String gCode = groupCode == null?Organization.BASE_ROOT_CODING:groupCode;
         String xmlResult = null;
         LogHelper.i(this.TAG, "query group begin");
         xmlResult = GeneralManager.getOrgXMLSnapShot(gCode, 0, -1);
@@ -208,7 +208,7 @@ public class GroupDataAdapterImpl implements GroupDataAdapterInterface {
 
     @Override
     public GroupInfo queryGroupInfo(String groupCode) throws BusinessException {
-        String gCode = groupCode == null?"001":groupCode;
+        String gCode = groupCode == null?Organization.BASE_ROOT_CODING:groupCode;
         String xmlResult = null;
         LogHelper.i(this.TAG, "query group info begin");
         xmlResult = GeneralManager.getOrgXMLSnapShot(gCode, 0, 1);
@@ -237,7 +237,7 @@ public class GroupDataAdapterImpl implements GroupDataAdapterInterface {
                     throw new BusinessException(10);
                 }
                 // Only the first group is returned. Its GroupInfo may still be null.
-                return ((Organization.InnerGroup)internalGroups.get(0)).getGroupInfo();
+                return internalGroups.get(0).getGroupInfo();
             }
         }
     }

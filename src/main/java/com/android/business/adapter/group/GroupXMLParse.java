@@ -149,12 +149,12 @@ public class GroupXMLParse {
         Element root = document.getRootElement();
         List<Element> elements = root.elements("Department");
         if (elements != null && elements.size() != 0) {
-            Element element = (Element) elements.get(0);
+            Element element = elements.get(0);
             if (elements.size() > 1) {
-                OrgTreeDepartment tmp = this.buildDepartment(element);
+                OrgTreeDepartment firstDepartment = this.buildDepartment(element);
                 // When the first department is the root ("001"), only the last one is read
-                if ("001".equals(tmp.coding)) {
-                    Element lastElement = (Element) elements.get(elements.size() - 1);
+                if (Organization.BASE_ROOT_CODING.equals(firstDepartment.coding)) {
+                    Element lastElement = elements.get(elements.size() - 1);
                     this.readDepartment(lastElement, null);
                 } else {
                     Iterator iterator = elements.iterator();

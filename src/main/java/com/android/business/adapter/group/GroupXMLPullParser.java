@@ -16,8 +16,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
 /**
- * Streaming reader for the group snapshot XML. The numeric event types follow XmlPullParser: 1
- * END_DOCUMENT, 2 START_TAG, 3 END_TAG.
+ * Streaming reader for the group snapshot XML.
  */
 public class GroupXMLPullParser {
     public Organization organization;
@@ -55,10 +54,10 @@ public class GroupXMLPullParser {
         int eventType = parser.next();
 
         while (true) {
-            while (eventType != 2) {
+            while (eventType != XmlPullParser.START_TAG) {
                 // Only a Department end tag ends the loop, so nested Device and Channel end tags
                 // are skipped over.
-                if (eventType == 3 && parser.getName().equals("Department")) {
+                if (eventType == XmlPullParser.END_TAG && parser.getName().equals(TAG_DEP)) {
                     return;
                 }
 
@@ -66,9 +65,9 @@ public class GroupXMLPullParser {
             }
 
             String tagName = parser.getName();
-            if (tagName.equals("Department")) {
+            if (tagName.equals(TAG_DEP)) {
                 this.parseDepartment(department, parser);
-            } else if (tagName.equals("Channel")) {
+            } else if (tagName.equals(TAG_CHANNEL)) {
                 OrgTreeChannel channel = new OrgTreeChannel();
                 this.readChannelAttributes(channel, parser);
                 if (department.channelList == null) {
@@ -76,7 +75,7 @@ public class GroupXMLPullParser {
                 }
 
                 department.channelList.add(channel);
-            } else if (tagName.equals("Device")) {
+            } else if (tagName.equals(TAG_DEV)) {
                 OrgTreeDevice device = new OrgTreeDevice();
                 this.readDeviceAttributes(device, parser);
                 if (department.deviceList == null) {
@@ -109,13 +108,13 @@ public class GroupXMLPullParser {
         this.organization = null;
         int eventType = parser.getEventType();
 
-        while (eventType != 1) {
-            if (eventType == 2) {
+        while (eventType != XmlPullParser.END_DOCUMENT) {
+            if (eventType == XmlPullParser.START_TAG) {
                 String tagName = parser.getName();
-                if (tagName.equals("Organization")) {
+                if (tagName.equals(TAG_ORG)) {
                     this.organization = new Organization();
-                } else if (tagName.equals("Department")) {
-                    this.parseDepartment((OrgTreeDepartment) null, parser);
+                } else if (tagName.equals(TAG_DEP)) {
+                    this.parseDepartment(null, parser);
                 }
             }
 
