@@ -32,8 +32,8 @@ public class DeviceTreeXMLParser {
         List<Element> sortInfo = element.elements("sortInfo");
         if (sortInfo != null && sortInfo.size() > 0) {
             channel.sortInfoList = new ArrayList<>(sortInfo.size());
-            for (Element element2 : sortInfo) {
-                DeviceTreeSortInfo dts = readSortInfo(element2);
+            for (Element sortInfoElement : sortInfo) {
+                DeviceTreeSortInfo dts = readSortInfo(sortInfoElement);
                 channel.sortInfoList.add(dts);
             }
         }
@@ -127,8 +127,8 @@ public class DeviceTreeXMLParser {
         List<Element> channel = element.elements("channel");
         if (channel != null && channel.size() > 0) {
             unit.channelList = new ArrayList<>(channel.size());
-            for (Element element2 : channel) {
-                DeviceTreeChannel devtc = readChannel(element2);
+            for (Element channelElement : channel) {
+                DeviceTreeChannel devtc = readChannel(channelElement);
                 unit.channelList.add(devtc);
             }
         }
@@ -220,16 +220,16 @@ public class DeviceTreeXMLParser {
         List<Element> unitNodes = element.elements("UnitNodes");
         if (unitNodes != null && unitNodes.size() > 0) {
             device.unitNodesList = new ArrayList<>(unitNodes.size());
-            for (Element element2 : unitNodes) {
-                DeviceTreeUnitNodes devtd = readUnitNode(element2);
-                device.unitNodesList.add(devtd);
+            for (Element unitNodeElement : unitNodes) {
+                DeviceTreeUnitNodes unitNode = readUnitNode(unitNodeElement);
+                device.unitNodesList.add(unitNode);
             }
         }
         List<Element> sortInfo = element.elements("sortInfo");
         if (sortInfo != null && sortInfo.size() > 0) {
             device.sortInfoList = new ArrayList<>(sortInfo.size());
-            for (Element element2 : sortInfo) {
-                DeviceTreeSortInfo dts = readSortInfo(element2);
+            for (Element sortInfoElement : sortInfo) {
+                DeviceTreeSortInfo dts = readSortInfo(sortInfoElement);
                 device.sortInfoList.add(dts);
             }
         }
@@ -252,9 +252,9 @@ public class DeviceTreeXMLParser {
 
         if (elementsDevice != null && elementsDevice.size() > 0) {
             organization.orgDeviceList = new ArrayList<>(elementsDevice.size());
-            for (Element element3 : elementsDevice) {
+            for (Element deviceElement : elementsDevice) {
                 // 读取设备信息
-                DeviceTreeDevice deviceInfo = readDeviceTreeDevice(element3);
+                DeviceTreeDevice deviceInfo = readDeviceTreeDevice(deviceElement);
                 if (deviceInfo != null) {
                     organization.orgDeviceList.add(deviceInfo);
                 }

@@ -61,8 +61,8 @@ public class GroupDataAdapterImpl implements GroupDataAdapterInterface {
             Iterator iterator = deviceIDList.iterator();
 
             while (iterator.hasNext()) {
-                String str = (String) iterator.next();
-                deviceIDListStr = deviceIDListStr + str + ",";
+                String deviceID = (String) iterator.next();
+                deviceIDListStr = deviceIDListStr + deviceID + ",";
             }
 
             if (deviceIDListStr.endsWith(",")) {
