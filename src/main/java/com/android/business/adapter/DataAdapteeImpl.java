@@ -378,8 +378,7 @@ public class DataAdapteeImpl implements DataAdapterInterface {
     @Override
     public ShareStateInfo isShowedToVideoSquare(String deviceCode, int channelSeq)
             throws BusinessException {
-        ShareStateInfo stateInfo = new ShareStateInfo();
-        return stateInfo;
+        return new ShareStateInfo();
     }
 
     /**
@@ -421,8 +420,7 @@ public class DataAdapteeImpl implements DataAdapterInterface {
                                                  long endTime,
                                                  String addrString,
                                                  String description) throws BusinessException {
-        HashMap<String, String> map = new HashMap<>();
-        return map;
+        return new HashMap<>();
     }
 
     /**
@@ -614,9 +612,7 @@ public class DataAdapteeImpl implements DataAdapterInterface {
 
     @Override
     public WifiInfo getConnectedWifi(String deviceCode) throws BusinessException {
-        WifiInfo wifi = new WifiInfo();
-
-        return wifi;
+        return new WifiInfo();
     }
 
 
@@ -653,9 +649,7 @@ public class DataAdapteeImpl implements DataAdapterInterface {
     @Override
     public DeviceHistoryInfo getDeviceHistoryInfo(List<String> accessCodes, String startTime, String endTime, String type)
             throws BusinessException {
-        DeviceHistoryInfo info = new DeviceHistoryInfo();
-
-        return info;
+        return new DeviceHistoryInfo();
     }
 
     /**
@@ -675,9 +669,7 @@ public class DataAdapteeImpl implements DataAdapterInterface {
 
     @Override
     public PowerStatisticsInfo getPowerConsumption(List<String> deviceCodes) throws BusinessException {
-        PowerStatisticsInfo info = new PowerStatisticsInfo();
-
-        return info;
+        return new PowerStatisticsInfo();
     }
 
     @Override
@@ -701,16 +693,12 @@ public class DataAdapteeImpl implements DataAdapterInterface {
 
     @Override
     public AppVersionInfo getAppVersionInfo() throws BusinessException {
-        AppVersionInfo info = new AppVersionInfo();
-
-        return info;
+        return new AppVersionInfo();
     }
 
     @Override
     public AdverVersionInfo getAdverVersionInfo() throws BusinessException {
-        AdverVersionInfo info = new AdverVersionInfo();
-
-        return info;
+        return new AdverVersionInfo();
     }
 
     @Override
@@ -803,8 +791,8 @@ public class DataAdapteeImpl implements DataAdapterInterface {
     }
 
     @Override
-    public int sendAlarmToServer(String conterCode, int channelNO, int infoKey, long timeStamp, String ruleName) throws BusinessException {
-        return alarmDataAdapterInterface.sendAlarmToServer(conterCode, channelNO, infoKey, timeStamp, ruleName);
+    public int sendAlarmToServer(String alarmSrc, int alarmType, int eventType, long time, String extInfo) throws BusinessException {
+        return alarmDataAdapterInterface.sendAlarmToServer(alarmSrc, alarmType, eventType, time, extInfo);
     }
 
     @Override
@@ -878,7 +866,7 @@ public class DataAdapteeImpl implements DataAdapterInterface {
     }
 
     @Override
-    public String getRealVideoPlayAddress(String channelCode, String channelCode1, int type, int formatType) throws BusinessException {
+    public String getRealVideoPlayAddress(String channelCode, String channelNo, int type, int formatType) throws BusinessException {
         return null;
     }
 
@@ -1021,7 +1009,7 @@ public class DataAdapteeImpl implements DataAdapterInterface {
     }
 
     @Override
-    public String uploadWfrPortalURL(String deviceCode, List<String> c, String url) throws BusinessException {
+    public String uploadWfrPortalURL(String deviceCode, List<String> listURL, String url) throws BusinessException {
         return null;
     }
 
@@ -1214,8 +1202,8 @@ public class DataAdapteeImpl implements DataAdapterInterface {
     }
 
     @Override
-    public boolean markAlarmMessages(String userName, String psw, List<Long> thumbnailSize, AlarmMessageInfo.ReadType alarmMode) throws BusinessException {
-        if (alarmMode != null && alarmMode != AlarmMessageInfo.ReadType.Readed) {
+    public boolean markAlarmMessages(String userName, String psw, List<Long> ids, AlarmMessageInfo.ReadType readType) throws BusinessException {
+        if (readType != null && readType != AlarmMessageInfo.ReadType.Readed) {
             AlarmMessageInfo.ReadType unread = AlarmMessageInfo.ReadType.Unread;
         }
         return false;
@@ -1236,7 +1224,7 @@ public class DataAdapteeImpl implements DataAdapterInterface {
     }
 
     @Override
-    public void setFrameParameters(String deviceID, int deviceType, boolean b) throws BusinessException{
+    public void setFrameParameters(String deviceID, int deviceType, boolean isLocalCache) throws BusinessException{
 
     }
 

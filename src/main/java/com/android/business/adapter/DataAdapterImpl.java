@@ -490,8 +490,8 @@ public class DataAdapterImpl implements DataAdapterInterface {
     }
 
     @Override
-    public boolean controlPTZ(ChannelInfo.PtzOperation ptzOperation, int flag, int mediaFlag, int param1, String param2) throws BusinessException {
-        return platformAdapter.controlPTZ(ptzOperation, flag, mediaFlag, param1, param2);
+    public boolean controlPTZ(ChannelInfo.PtzOperation ptzOperation, int moveSpeed, int turnSpeed, int relativePTZAction, String channelCode) throws BusinessException {
+        return platformAdapter.controlPTZ(ptzOperation, moveSpeed, turnSpeed, relativePTZAction, channelCode);
     }
 
     @Override
@@ -625,8 +625,8 @@ public class DataAdapterImpl implements DataAdapterInterface {
     }
 
     @Override
-    public int sendAlarmToServer(String deviceId, int position, int tag, long timeOver, String sn) throws BusinessException {
-        return platformAdapter.sendAlarmToServer(deviceId, position, tag, timeOver, sn);
+    public int sendAlarmToServer(String alarmSrc, int alarmType, int eventType, long time, String extInfo) throws BusinessException {
+        return platformAdapter.sendAlarmToServer(alarmSrc, alarmType, eventType, time, extInfo);
     }
 
     @Override

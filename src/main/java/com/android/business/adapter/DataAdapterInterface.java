@@ -148,7 +148,7 @@ public interface DataAdapterInterface {
     boolean initSdcard(String label, int formatFieldCount) throws BusinessException;
     ChannelInfo.FormatSdcardResult recoverSdcard(String password, int formatFieldCount) throws BusinessException;
     boolean getNewsList() throws BusinessException;
-    boolean controlPTZ(ChannelInfo.PtzOperation ptzOperation, int flag, int mediaFlag, int param1, String param2) throws BusinessException;
+    boolean controlPTZ(ChannelInfo.PtzOperation ptzOperation, int moveSpeed, int turnSpeed, int relativePTZAction, String channelCode) throws BusinessException;
     int operatePTZ(ChannelInfo.PtzOperation ptzOperation, String deviceId, int managerType, boolean flag) throws BusinessException;
     List<PtzPrePointInfo> queryPtzPrePoints(String sdkDeviceId) throws BusinessException;
     int operatePtzPrePoint(PtzPrePointInfo.PtzPrePointOperation operation, String sdkDeviceId, int presetId, String presetName, String pointPlan) throws BusinessException;
@@ -175,7 +175,7 @@ public interface DataAdapterInterface {
     boolean setBreathingLightByDahua3(String deviceId, String devIdMore, int param) throws BusinessException;
     int updatePrize(String phone, int orderId) throws BusinessException;
     String uploadWfrPortalURL(String deviceId, List<String> listURL, String sn) throws BusinessException;
-    int sendAlarmToServer(String deviceId, int position, int tag, long timeOver, String sn) throws BusinessException;
+    int sendAlarmToServer(String alarmSrc, int alarmType, int eventType, long time, String extInfo) throws BusinessException;
     int updateWFRnouse(String sn, String BUid) throws BusinessException;
     boolean feedback(String content) throws BusinessException;
     int rejectVtCall(String sessionId, int alarmDeviceType, int callType, int duration) throws BusinessException;
