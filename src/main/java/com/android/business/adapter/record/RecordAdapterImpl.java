@@ -60,8 +60,8 @@ public class RecordAdapterImpl implements RecordAdapterInterface {
     }
 
     @Override
-    public List<RecordInfo> QueryAlarmRecord(String alias) throws BusinessException {
-        QueryRecordResp response = RecordNativeManager.QueryAlarmRecord(alias);
+    public List<RecordInfo> QueryAlarmRecord(String alarmId) throws BusinessException {
+        QueryRecordResp response = RecordNativeManager.QueryAlarmRecord(alarmId);
         // The result is checked before records are read, so a failed query never yields a partial
         // list.
         if (response.result != 0) {

@@ -9,7 +9,7 @@ import java.util.List;
  * Record queries.
  */
 public interface RecordAdapterInterface {
-    List<RecordInfo> QueryAlarmRecord(String alias) throws BusinessException;
+    List<RecordInfo> QueryAlarmRecord(String alarmId) throws BusinessException;
     List<RecordInfo> queryRecord(String devId, RecordInfo.RecordResource source, RecordInfo.RecordEventType recordType, long startTime, long endTime, RecordInfo.StreamType streamType) throws BusinessException;
     List<RecordInfo> queryRecord(String devId, RecordInfo.RecordResource source, RecordInfo.RecordEventType recordType, long startTime, long endTime, RecordInfo.StreamType streamType, int channelNo) throws BusinessException;
     String QueryRecordDate(String devID, RecordInfo.RecordResource source, RecordInfo.RecordEventType recordType, long time) throws BusinessException;
