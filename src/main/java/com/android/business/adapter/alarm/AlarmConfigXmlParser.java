@@ -118,7 +118,7 @@ public class AlarmConfigXmlParser {
                     break;
                 case XmlPullParser.END_TAG:
                     String endTagName = parser.getName();
-                    if (endTagName.equals("LinkVideo")) {
+                    if (endTagName.equals(TAG_LINK_VIDEO)) {
                         return;
                     }
             }

@@ -159,7 +159,7 @@ public class SchemeFileXMLParser {
                         break;
                     case XmlPullParser.END_TAG:
                         String endTagName = parser.getName();
-                        if (endTagName.equals("Device")) {
+                        if (endTagName.equals(TAG_Device)) {
                             return;
                         }
                         break;
