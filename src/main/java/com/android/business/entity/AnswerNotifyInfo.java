@@ -192,8 +192,8 @@ public class AnswerNotifyInfo implements Parcelable {
         }
 
         @Override
-        public AnswerNotifyInfo[] newArray(int i) {
-            return new AnswerNotifyInfo[i];
+        public AnswerNotifyInfo[] newArray(int size) {
+            return new AnswerNotifyInfo[size];
         }
     };
 

@@ -64,8 +64,7 @@ public class Pager implements Serializable {
         // This calls getPageIndex(), which advances the page unless on the last page. For example,
         // with pageIndex 0 and pageRow 20 it moves to page 1 and returns 20. Every call moves
         // forward.
-        int allOffset = getPageIndex() * getPageRow();
-        return allOffset;
+        return getPageIndex() * getPageRow();
     }
 
     /**
@@ -131,12 +130,12 @@ public class Pager implements Serializable {
         if (total == 0) {
             return true;
         }
-        int t1 = 0, t2 = 0;
-        t1 = pageTotal;
+        int pageCount = 0, pagesConsumed = 0;
+        pageCount = pageTotal;
         // Number of pages consumed so far, counted from startPageIndex. For example, start 0,
         // pageIndex 2 and pageTotal 3 gives 3 - 3 = 0, so this is the last page.
-        t2 = (pageIndex + 1 - startPageIndex);
-        return (t1 - t2) == 0;
+        pagesConsumed = (pageIndex + 1 - startPageIndex);
+        return (pageCount - pagesConsumed) == 0;
     }
 
     /**
