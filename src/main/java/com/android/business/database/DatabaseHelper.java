@@ -38,12 +38,12 @@ import net.sqlcipher.database.SQLiteDatabase;
 public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 
     public static final String TAG = DatabaseHelper.class.getSimpleName();
-    public static final String TABLE_NAME = "dss-baseline.db";
+    public static final String DATABASE_NAME = "dss-baseline.db";
     public Map<String, Dao> daos;
     public static DatabaseHelper instance;
 
     public DatabaseHelper(Context context, int version,String imei) {
-        super(context, TABLE_NAME,
+        super(context, DATABASE_NAME,
                 MD5Helper.encode(imei + EncryptUtil.getEncryptKey()) , null, version);
         daos = new HashMap<String, Dao>();
     }
