@@ -29,9 +29,9 @@ public enum AlarmDealwithType {
      * Returns null for an unknown value, so callers must check before use.
      */
     public static AlarmDealwithType getValue(int value) {
-        for (AlarmDealwithType categoryEnum : AlarmDealwithType.values()) {
-            if (categoryEnum.value == value) {
-                return categoryEnum;
+        for (AlarmDealwithType dealwithType : AlarmDealwithType.values()) {
+            if (dealwithType.value == value) {
+                return dealwithType;
             }
         }
         return null;

@@ -25,9 +25,9 @@ public enum AlarmEventType {
      * Returns null when no constant has the given value.
      */
     public static AlarmEventType getValue(int value) {
-        for (AlarmEventType categoryEnum : AlarmEventType.values()) {
-            if (categoryEnum.value == value) {
-                return categoryEnum;
+        for (AlarmEventType eventType : AlarmEventType.values()) {
+            if (eventType.value == value) {
+                return eventType;
             }
         }
         return null;
