@@ -162,8 +162,8 @@ public class RecordInfo extends DataInfo {
         return cameraId;
     }
 
-    public void setCameraId(String cameraSn) {
-        this.cameraId = cameraSn;
+    public void setCameraId(String cameraId) {
+        this.cameraId = cameraId;
     }
 
     public long getEndTime() {
