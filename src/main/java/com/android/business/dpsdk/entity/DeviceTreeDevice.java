@@ -103,9 +103,9 @@ public class DeviceTreeDevice {
             unit.setDevStatus(Integer.parseInt(status));
             // orgCode must be set before this call, because each unit receives it together with
             // the device rights.
-            List<ChannelInfo> temp = unit.getChannelInfoList(orgCode, rights);
-            if (null != temp && temp.size() > 0) {
-                channelList.addAll(temp);
+            List<ChannelInfo> unitChannels = unit.getChannelInfoList(orgCode, rights);
+            if (null != unitChannels && unitChannels.size() > 0) {
+                channelList.addAll(unitChannels);
             }
         }
         return channelList;

@@ -146,10 +146,10 @@ public class SchemeInfoXML {
     /**
      * Cuts everything up to the XML declaration end so the nested config parses as a bare element.
      */
-    private String trimXMLHead(String xmlS) {
+    private String trimXMLHead(String xmlData) {
         int index = alarmLink.alarmConfigXML.indexOf("?>");
         if (index < 0) {
-            return xmlS;
+            return xmlData;
         }
         // Skips the two characters of "?>" and the white space, e.g. a newline, after the
         // declaration.
