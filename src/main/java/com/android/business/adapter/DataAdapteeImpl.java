@@ -1110,18 +1110,18 @@ public class DataAdapteeImpl implements DataAdapterInterface {
     }
 
     @Override
-    public List<AlarmMessageInfo> queryAlarm(String clientCode, int serial, int count,
+    public List<AlarmMessageInfo> queryAlarm(String cameraId, int sourceType, int deviceType,
                                              long startTime, long endTime,
-                                             List<Integer> nodEventCategoryTypes,
-                                             List<Integer> nodEventTypes,
-                                             int eventFilter,
-                                             int orderType) throws BusinessException {
+                                             List<Integer> alarmTypes,
+                                             List<Integer> dealWithStates,
+                                             int offset,
+                                             int count) throws BusinessException {
         // The alarm adapter takes one alarm type and one deal-with state: the first of each list,
         // or all of them when a list is empty.
-        int alarmType = nodEventCategoryTypes == null || nodEventCategoryTypes.isEmpty() ? 0 : nodEventCategoryTypes.get(0);
-        int dealWith = nodEventTypes == null || nodEventTypes.isEmpty() ? -1 : nodEventTypes.get(0);
-        return alarmDataAdapterInterface.queryAlarm(clientCode, serial, count, startTime, endTime, alarmType,
-                AlarmDealwithType.getValue(dealWith), eventFilter, orderType);
+        int alarmType = alarmTypes == null || alarmTypes.isEmpty() ? 0 : alarmTypes.get(0);
+        int dealWith = dealWithStates == null || dealWithStates.isEmpty() ? -1 : dealWithStates.get(0);
+        return alarmDataAdapterInterface.queryAlarm(cameraId, sourceType, deviceType, startTime, endTime, alarmType,
+                AlarmDealwithType.getValue(dealWith), offset, count);
     }
 
     @Override

@@ -220,8 +220,8 @@ public class DataAdapterImpl implements DataAdapterInterface {
     }
 
     @Override
-    public int connectSCS(String deviceId,String extra,int deviceType, String uniqueNo) throws BusinessException {
-        return platformAdapter.connectSCS(deviceId,extra,deviceType, uniqueNo);
+    public int connectSCS(String ip,String reserved,int port, String token) throws BusinessException {
+        return platformAdapter.connectSCS(ip,reserved,port, token);
     }
 
     @Override
@@ -730,8 +730,8 @@ public class DataAdapterImpl implements DataAdapterInterface {
     }
 
     @Override
-    public List<AlarmMessageInfo> queryAlarm(String deviceId, int state, int level, long startTime, long endTime, List<Integer> chnIds, List<Integer> srcTypes, int pos, int count) throws BusinessException {
-        return platformAdapter.queryAlarm(deviceId, state, level, startTime, endTime, chnIds, srcTypes, pos, count);
+    public List<AlarmMessageInfo> queryAlarm(String cameraId, int sourceType, int deviceType, long startTime, long endTime, List<Integer> alarmTypes, List<Integer> dealWithStates, int offset, int count) throws BusinessException {
+        return platformAdapter.queryAlarm(cameraId, sourceType, deviceType, startTime, endTime, alarmTypes, dealWithStates, offset, count);
     }
 
     @Override

@@ -94,7 +94,7 @@ public interface DataAdapterInterface {
     ArrayList<RecordInfo> queryRecord(String deviceId, String channelNo, String deviceType, long timestamp, long endTime, RecordInfo.RecordEventType eventType, int beginId, int count) throws BusinessException;
     ArrayList<RecordInfo> queryCloudRecord(String deviceId, String channelNo, long timestamp, long endTime, RecordInfo.RecordEventType eventType, int startIndex, int count) throws BusinessException;
     ArrayList<WifiInfo> getWifiList(String deviceId) throws BusinessException;
-    int connectSCS(String deviceId, String extra, int deviceType, String uniqueNo) throws BusinessException;
+    int connectSCS(String ip, String reserved, int port, String token) throws BusinessException;
     DeviceInfo.ConnectWifiResult configWifi(String deviceId, WifiInfo wifiInfo) throws BusinessException;
     long getDPSDKEntityHandle() throws BusinessException;
     void initEnvironmentInfo(EnvironmentInfo info) throws BusinessException;
@@ -196,7 +196,7 @@ public interface DataAdapterInterface {
     DoorPersonDetailInfo getDoorPeopleDetail(String UUid) throws BusinessException;
     List<DoorPersonPiclInfo> getDoorPersonPicList(int curPage, int pageSize, List<String> userIds) throws BusinessException;
     List<DoorDepartmentInfo> getDoorDepartment(String sid) throws BusinessException;
-    List<AlarmMessageInfo> queryAlarm(String deviceId, int state, int level, long startTime, long endTime, List<Integer> chnIds, List<Integer> srcTypes, int pos, int count) throws BusinessException;
+    List<AlarmMessageInfo> queryAlarm(String cameraId, int sourceType, int deviceType, long startTime, long endTime, List<Integer> alarmTypes, List<Integer> dealWithStates, int offset, int count) throws BusinessException;
     FtpServerInfo queryAlarmImageFtpInfo() throws BusinessException;
     List<RecordInfo> queryAlarmRecord(String deviceId) throws BusinessException;
     String getUUIdByDevId(String deviceId) throws BusinessException;
