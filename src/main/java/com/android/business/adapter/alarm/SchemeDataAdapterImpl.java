@@ -98,9 +98,9 @@ public class SchemeDataAdapterImpl implements SchemeDataAdapterInterface {
     }
 
     @Override
-    public void setSchemeEnable(String alarmsrc) throws BusinessException {
-        if(AlarmManager.setSchemeEnable(alarmsrc) != 0) {
-            LogHelper.i(TAG, "send open scheme failed scheme [" + alarmsrc  + "]");
+    public void setSchemeEnable(String schemeId) throws BusinessException {
+        if(AlarmManager.setSchemeEnable(schemeId) != 0) {
+            LogHelper.i(TAG, "send open scheme failed scheme [" + schemeId  + "]");
             throw new BusinessException(9002);
         }
     }

@@ -14,5 +14,5 @@ public interface SchemeDataAdapterInterface {
     int saveScheme(int schemeID, String schemeName, int templateID, int templateType, String schemeContent, String schemeDesc) throws BusinessException;
     List<SchemeBaseInfo> getSchemeList() throws BusinessException;
     AlarmSchemeDetail getSchemeDetail(int schemeID) throws BusinessException;
-    void setSchemeEnable(String alarmsrc) throws BusinessException;
+    void setSchemeEnable(String schemeId) throws BusinessException;
 }
