@@ -53,8 +53,8 @@ public class TenementFeeActivity extends BaseActivity {
   public BaseRecyclerAdapter<TenementFeeBean> mAdpater1;
   public BaseRecyclerAdapter<TenementFeeBean> mAdpater2;
 
-  public List<TenementFeeBean> mddddd1 = new ArrayList<>();
-  public List<TenementFeeBean> mddddd2 = new ArrayList<>();
+  public List<TenementFeeBean> unpaidList = new ArrayList<>();
+  public List<TenementFeeBean> historyList = new ArrayList<>();
 
   public int pageIndex = 1;
 
@@ -90,10 +90,10 @@ public class TenementFeeActivity extends BaseActivity {
    */
   private void dataClear() {
     pageIndex = 1;
-    mddddd1.clear();
-    mddddd2.clear();
-    mAdpater1.refresh(mddddd1);
-    mAdpater2.refresh(mddddd2);
+    unpaidList.clear();
+    historyList.clear();
+    mAdpater1.refresh(unpaidList);
+    mAdpater2.refresh(historyList);
   }
 
   /**
@@ -129,7 +129,7 @@ public class TenementFeeActivity extends BaseActivity {
     //默认动画
     recycler_view1.setItemAnimator(new DefaultItemAnimator());
     recycler_view1.setAdapter(
-        mAdpater1 = new BaseRecyclerAdapter<TenementFeeBean>(mddddd1, R.layout.item_tenement_fee1) {
+        mAdpater1 = new BaseRecyclerAdapter<TenementFeeBean>(unpaidList, R.layout.item_tenement_fee1) {
           @Override public void bindItem(SmartViewHolder holder, TenementFeeBean item, int position) {
             holder.text(R.id.tv_desc, item.getTitle());
             // Only the first list adds the "¥ " prefix; the second list shows the money value
@@ -177,7 +177,7 @@ public class TenementFeeActivity extends BaseActivity {
     //默认动画
     recycler_view2.setItemAnimator(new DefaultItemAnimator());
     recycler_view2.setAdapter(
-        mAdpater2 = new BaseRecyclerAdapter<TenementFeeBean>(mddddd2, R.layout.item_tenement_fee2) {
+        mAdpater2 = new BaseRecyclerAdapter<TenementFeeBean>(historyList, R.layout.item_tenement_fee2) {
           @Override public void bindItem(SmartViewHolder holder, TenementFeeBean item, int position) {
             holder.text(R.id.tv_desc, item.getTitle());
             holder.text(R.id.tv_money, item.getMoney());
@@ -215,11 +215,11 @@ public class TenementFeeActivity extends BaseActivity {
             } else {
               ll_notice.setVisibility(View.VISIBLE);
             }
-            mddddd1.clear();
+            unpaidList.clear();
             // If getList returns null, addAll throws here, so the payload must always carry a
             // list.
-            mddddd1.addAll(data.getList());
-            mAdpater1.refresh(mddddd1);
+            unpaidList.addAll(data.getList());
+            mAdpater1.refresh(unpaidList);
           }
         })
     ;
@@ -236,10 +236,10 @@ public class TenementFeeActivity extends BaseActivity {
             if (data.getList() != null && data.getList().size() > 0) {
               // Only page 1 replaces the history; every later page is appended to it.
               if (pageIndex == 1) {
-                mddddd2.clear();
+                historyList.clear();
               }
-              mddddd2.addAll(data.getList());
-              mAdpater2.refresh(mddddd2);
+              historyList.addAll(data.getList());
+              mAdpater2.refresh(historyList);
             }
           }
 

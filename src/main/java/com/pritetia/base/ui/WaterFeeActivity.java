@@ -55,8 +55,8 @@ public class WaterFeeActivity extends BaseActivity {
     public LinearLayout ll_notice;
     public BaseRecyclerAdapter<WaterFeeBean> mAdpater1;
     public BaseRecyclerAdapter<WaterFeeBean> mAdpater2;
-    public List<WaterFeeBean> mddddd1 = new ArrayList<>();
-    public List<WaterFeeBean> mddddd2 = new ArrayList<>();
+    public List<WaterFeeBean> unpaidList = new ArrayList<>();
+    public List<WaterFeeBean> historyList = new ArrayList<>();
     /**
      * History page requested by initData; reset to 1 on pull-to-refresh and incremented on
      * load-more.
@@ -72,7 +72,7 @@ public class WaterFeeActivity extends BaseActivity {
     private void initRecyclerView1() {
         recycler_view1.setLayoutManager(new LinearLayoutManager(mActivity));
         recycler_view1.setItemAnimator(new DefaultItemAnimator());
-        recycler_view1.setAdapter(mAdpater1 = new BaseRecyclerAdapter<WaterFeeBean>(mddddd1, R.layout.item_tenement_fee1) {
+        recycler_view1.setAdapter(mAdpater1 = new BaseRecyclerAdapter<WaterFeeBean>(unpaidList, R.layout.item_tenement_fee1) {
             @Override
             public void bindItem(SmartViewHolder holder, WaterFeeBean data, int position) {
                 holder.text(R.id.tv_desc, data.getTitle());
@@ -114,7 +114,7 @@ public class WaterFeeActivity extends BaseActivity {
     private void initRecyclerView2() {
         recycler_view2.setLayoutManager(new LinearLayoutManager(mActivity));
         recycler_view2.setItemAnimator(new DefaultItemAnimator());
-        recycler_view2.setAdapter(mAdpater2 = new BaseRecyclerAdapter<WaterFeeBean>(mddddd2, R.layout.item_tenement_fee2) {
+        recycler_view2.setAdapter(mAdpater2 = new BaseRecyclerAdapter<WaterFeeBean>(historyList, R.layout.item_tenement_fee2) {
             @Override
             public void bindItem(SmartViewHolder holder, WaterFeeBean data, int position) {
                 holder.text(R.id.tv_desc, data.getTitle());
@@ -165,10 +165,10 @@ public class WaterFeeActivity extends BaseActivity {
      */
     private void dataClear() {
         pageIndex = 1;
-        mddddd1.clear();
-        mddddd2.clear();
-        mAdpater1.refresh(mddddd1);
-        mAdpater2.refresh(mddddd2);
+        unpaidList.clear();
+        historyList.clear();
+        mAdpater1.refresh(unpaidList);
+        mAdpater2.refresh(historyList);
     }
 
     private void firstData() {
@@ -187,9 +187,9 @@ public class WaterFeeActivity extends BaseActivity {
                 }
                 // The unpaid list is always replaced, never appended, because this endpoint is not
                 // paged.
-                mddddd1.clear();
-                mddddd1.addAll(data.getList());
-                mAdpater1.refresh(mddddd1);
+                unpaidList.clear();
+                unpaidList.addAll(data.getList());
+                mAdpater1.refresh(unpaidList);
             }
         });
     }
@@ -206,10 +206,10 @@ public class WaterFeeActivity extends BaseActivity {
                 if (data.getList() != null && data.getList().size() > 0) {
                     // the first page replaces the history list, later pages append to it
                     if (pageIndex == 1) {
-                        mddddd2.clear();
+                        historyList.clear();
                     }
-                    mddddd2.addAll(data.getList());
-                    mAdpater2.refresh(mddddd2);
+                    historyList.addAll(data.getList());
+                    mAdpater2.refresh(historyList);
                 }
             }
 
