@@ -76,20 +76,20 @@ public class MainActivity extends BaseActivity {
     public void initViews() {
         viewPager=findViewById(R.id.viewpager);
 
-        StewardFragment fragment=new StewardFragment();
-        HomeFargment fargment= new HomeFargment();
+        StewardFragment stewardFragment=new StewardFragment();
+        HomeFargment homeFragment= new HomeFargment();
 
-        HouseNotiFragment indexFragment=new HouseNotiFragment();
+        HouseNotiFragment houseNotiFragment=new HouseNotiFragment();
 
-        MyFragment myFargment=new MyFragment();
+        MyFragment myFragment=new MyFragment();
 
         // List order sets the page indices: 0 home, 1 steward, 2 house notices, 3 my; the tab
         // switch below and setViewPagerItem both depend on it.
         fragments.clear();
-        fragments.add(fargment);
-        fragments.add(fragment);
-        fragments.add(indexFragment);
-        fragments.add(myFargment);
+        fragments.add(homeFragment);
+        fragments.add(stewardFragment);
+        fragments.add(houseNotiFragment);
+        fragments.add(myFragment);
 
         bottomBar.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
