@@ -25,20 +25,20 @@ import com.pritetia.base.util.ToastUtil;
 import java.util.Map;
 
 /**
- * Center popup that asks the server for Alipay order parameters for one fee and room, runs the
+ * Center popup that asks the server for Alipay order parameters for one bill, runs the
  * Alipay SDK, and reports success through payListener.
  */
 public class TenementFeePop extends CenterPopupView {
     public Activity activity;
-    public String feeId = "";
-    public String roomId = "";
+    public String type = "";
+    public String billId = "";
     public IPayListener payListener;
 
-    public TenementFeePop(@NonNull Activity context, String feeId,String roomId, IPayListener payListener) {
+    public TenementFeePop(@NonNull Activity context, String type,String billId, IPayListener payListener) {
         super(context);
         this.activity = context;
-        this.feeId = feeId;
-        this.roomId = roomId;
+        this.type = type;
+        this.billId = billId;
         this.payListener = payListener;
     }
 
@@ -85,7 +85,7 @@ public class TenementFeePop extends CenterPopupView {
      * Nothing happens if the response carries no data.
      */
     private void getPayUrl() {
-        Api.getApiService().addZf(feeId,roomId, "2").enqueue(new ZyCallBack<AliPayBean>() {
+        Api.getApiService().addZf(type,billId, "2").enqueue(new ZyCallBack<AliPayBean>() {
             @Override
             public void doSuccess() {
                 if (data != null) {
