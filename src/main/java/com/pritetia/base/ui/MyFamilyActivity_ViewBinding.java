@@ -20,7 +20,7 @@ public class MyFamilyActivity_ViewBinding extends BaseActivity_ViewBinding {
     /**
      * Holds the add button so unbind can detach its listener.
      */
-    public View view2131230791;
+    public View addFamilyClickView;
 
     @UiThread
     public MyFamilyActivity_ViewBinding(MyFamilyActivity target) {
@@ -37,7 +37,7 @@ public class MyFamilyActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.btn_add_family, "method 'doOnclick'");
-        view2131230791 = view;
+        addFamilyClickView = view;
         // DebouncingOnClickListener drops clicks that come too fast, so the add screen does not
         // open twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,8 +61,8 @@ public class MyFamilyActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.mRecyclerView = null;
 
         // Detaching the listener drops the listener's reference to target.
-        view2131230791.setOnClickListener(null);
-        view2131230791 = null;
+        addFamilyClickView.setOnClickListener(null);
+        addFamilyClickView = null;
 
         super.unbind();
     }

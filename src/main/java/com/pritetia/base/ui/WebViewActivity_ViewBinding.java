@@ -19,8 +19,8 @@ public class WebViewActivity_ViewBinding extends BaseActivity_ViewBinding {
     /**
      * The bound views are kept so unbind can detach their click listeners.
      */
-    public View view2131230771;
-    public View view2131231198;
+    public View backClickView;
+    public View closeClickView;
 
     @UiThread
     public WebViewActivity_ViewBinding(WebViewActivity target) {
@@ -35,7 +35,7 @@ public class WebViewActivity_ViewBinding extends BaseActivity_ViewBinding {
         View view;
         target.mWeb = Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWeb'", ProgressWebView.class);
         view = Utils.findRequiredView(source, R.id.back, "method 'back'");
-        view2131230771 = view;
+        backClickView = view;
         // Debounced listeners drop rapid repeat taps, so one tap does not trigger two back steps.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -44,7 +44,7 @@ public class WebViewActivity_ViewBinding extends BaseActivity_ViewBinding {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_webview_close, "method 'back'");
-        view2131231198 = view;
+        closeClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -64,10 +64,10 @@ public class WebViewActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         // Listeners are cleared so the views stop holding the activity through the anonymous
         // classes.
-        view2131230771.setOnClickListener(null);
-        view2131230771 = null;
-        view2131231198.setOnClickListener(null);
-        view2131231198 = null;
+        backClickView.setOnClickListener(null);
+        backClickView = null;
+        closeClickView.setOnClickListener(null);
+        closeClickView = null;
 
         super.unbind();
     }
