@@ -139,7 +139,7 @@ public class ConvenServiceActivity extends BaseActivity {
         mRecyclerView.setAdapter(adapter = new BaseRecyclerAdapter<ConvenServiceBean>(shops, R.layout.item_conven_service) {
             @Override
             public void bindItem(SmartViewHolder holder, ConvenServiceBean model, int position) {
-                ImageView iv_head = (ImageView) holder.itemView.findViewById(R.id.iv_head);
+                ImageView iv_head = holder.itemView.findViewById(R.id.iv_head);
                 GlideUtils.load(ConvenServiceActivity.this, iv_head, model.getImg());
                 holder.text(R.id.tv_desc, model.getShopName());
                 // Phone and address are put in HTML unescaped, so markup in either value changes

@@ -63,8 +63,8 @@ public class MyFeeActivity extends BaseActivity {
         mViewPager.setAdapter(mPagerAdapter);
 
         // The presenters are not kept in fields; each works on the view it was given.
-        FeeLeftPresenter leftPersenter = new FeeLeftPresenter(leftView, this);
-        FeeRightPresenter rightPresenter = new FeeRightPresenter(rightView, this);
+        new FeeLeftPresenter(leftView, this);
+        new FeeRightPresenter(rightView, this);
 
         initMagicIndicator();
     }
@@ -76,7 +76,7 @@ public class MyFeeActivity extends BaseActivity {
     }
 
     private void initMagicIndicator() {
-        MagicIndicator magicIndicator = (MagicIndicator) findViewById(R.id.magic_indicator);
+        MagicIndicator magicIndicator = findViewById(R.id.magic_indicator);
         magicIndicator.setBackgroundColor(Color.WHITE);
         CommonNavigator commonNavigator = new CommonNavigator(this);
         // Adjust mode spreads the two tabs over the whole width.

@@ -48,11 +48,11 @@ public class ScanActivity extends Activity implements QRCodeView.Delegate {
         // hide status bar
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.qr_activity_scan);
-        mZXingView = (ZBarView) findViewById(R.id.zxingview);
+        mZXingView = findViewById(R.id.zxingview);
         mZXingView.setDelegate(this);
-        backIbtn = (ImageView) findViewById(R.id.back_ibtn);
-        flashIbtn = (ImageButton) findViewById(R.id.flash_ibtn);
-        galleryTv = (TextView) findViewById(R.id.gallery_tv);
+        backIbtn = findViewById(R.id.back_ibtn);
+        flashIbtn = findViewById(R.id.flash_ibtn);
+        galleryTv = findViewById(R.id.gallery_tv);
 
         // 版本判断
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -242,9 +242,7 @@ public class ScanActivity extends Activity implements QRCodeView.Delegate {
             Bundle bundle = new Bundle();
             bundle.putString("result", result);
             resultIntent.putExtras(bundle);
-            this.
-
-                    setResult(RESULT_OK, resultIntent);
+            setResult(RESULT_OK, resultIntent);
         }
         finish();
     }
