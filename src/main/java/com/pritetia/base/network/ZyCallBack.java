@@ -61,9 +61,9 @@ public abstract class ZyCallBack<T> implements Callback {
      * mPopup is never set before this check, so this constructor never shows a popup; only the
      * activity is stored.
      */
-    public ZyCallBack(Activity ac, boolean b) {
-        this.activity = ac;
-        if (b) {
+    public ZyCallBack(Activity activity, boolean showPopup) {
+        this.activity = activity;
+        if (showPopup) {
             if (mPopup != null)
                 mPopup.show();
         }
@@ -82,9 +82,9 @@ public abstract class ZyCallBack<T> implements Callback {
         if (result == null) {
             try {
                 String json = response.errorBody().string();
-                Result o = new Gson().fromJson(json, Result.class);
-                if (o != null) {
-                    ToastUtil.error("错误代码:" + o.result + " ," + o.msg);
+                Result error = new Gson().fromJson(json, Result.class);
+                if (error != null) {
+                    ToastUtil.error("错误代码:" + error.result + " ," + error.msg);
                 }
             } catch (Exception e) {
                 if (isShowError)
