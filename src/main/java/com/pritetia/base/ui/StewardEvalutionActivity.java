@@ -48,7 +48,7 @@ public class StewardEvalutionActivity extends BaseActivity {
     @BindView(R.id.tv_type)
     public TextView tv_type;
 
-    public String activityId = "";
+    public String repairId = "";
 
     public String evaluationStatus = "";
 
@@ -61,10 +61,10 @@ public class StewardEvalutionActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        activityId = getIntent().getStringExtra("id");
+        repairId = getIntent().getStringExtra("id");
         evaluationStatus = getIntent().getStringExtra("pjzt");
         status = getIntent().getStringExtra("zt");
-        initData(this.activityId);
+        initData(this.repairId);
 
         if(!TextUtils.isEmpty(evaluationStatus)&&evaluationStatus.equals("1") && status.equals("2")){//可以评价
             btn_evalution.setVisibility(View.VISIBLE);
@@ -79,9 +79,9 @@ public class StewardEvalutionActivity extends BaseActivity {
         title.setText("业主报修");
     }
 
-    private void initData( String hid) {
+    private void initData( String id) {
 
-        Api.getApiService().baoXiuDetails(SPUtils.getCustomId(),hid).enqueue(new ZyCallBack<BaoxiuDetailBean>() {
+        Api.getApiService().baoXiuDetails(SPUtils.getCustomId(),id).enqueue(new ZyCallBack<BaoxiuDetailBean>() {
             @Override
             public void doSuccess() {
 
@@ -129,7 +129,7 @@ public class StewardEvalutionActivity extends BaseActivity {
             case R.id.btn_evalution:
 
                 new XPopup.Builder(mContext).dismissOnTouchOutside(true)
-                            .asCustom(new EvalutionCenterPop(mContext,activityId, new EvalutionCenterPop.IEvalution() {
+                            .asCustom(new EvalutionCenterPop(mContext,repairId, new EvalutionCenterPop.IEvalution() {
                                 @Override
                                 public void onsucess() {
                                     //评价成功
@@ -162,8 +162,7 @@ public class StewardEvalutionActivity extends BaseActivity {
         @Override
         public File getImageFile(@NonNull Context context, @NonNull Object uri) {
             try {
-                File file = Glide.with(context).downloadOnly().load(uri).submit().get();
-                return file;
+                return Glide.with(context).downloadOnly().load(uri).submit().get();
             } catch (Exception e) {
                 e.printStackTrace();
             }
