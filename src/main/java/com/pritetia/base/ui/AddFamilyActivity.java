@@ -84,7 +84,7 @@ public class AddFamilyActivity extends BaseActivity {
     private void add() {
         String phone = edt_phone.getText().toString();
         String verfiy = edt_verfiy.getText().toString();
-        String pass0 = edt_pass.getText().toString();
+        String pass = edt_pass.getText().toString();
         String pass2 = edt_pass2.getText().toString();
 
         if (mRelation == null) {
@@ -103,7 +103,7 @@ public class AddFamilyActivity extends BaseActivity {
             edt_verfiy.setError("请填写验证码");
             return;
         }
-        if (TextUtils.isEmpty(pass0)) {
+        if (TextUtils.isEmpty(pass)) {
             edt_pass.requestFocus();
             edt_pass.setError("请填写密码");
             return;
@@ -114,7 +114,7 @@ public class AddFamilyActivity extends BaseActivity {
             return;
         }
         // Both passwords are non-empty here, so equals compares the two typed values only.
-        if (!pass0.equals(pass2)) {
+        if (!pass.equals(pass2)) {
             edt_pass2.requestFocus();
             edt_pass2.setError("两次密码不一致");
             return;
@@ -124,7 +124,7 @@ public class AddFamilyActivity extends BaseActivity {
 
         // On success the activity closes first and the toast is shown afterwards; failures fall to
         // ZyCallBack's default toasts.
-        Api.getApiService().addJia(id, mRelation.getGxId(), phone, verfiy, pass0).enqueue(new ZyCallBack<Void>() {
+        Api.getApiService().addJia(id, mRelation.getGxId(), phone, verfiy, pass).enqueue(new ZyCallBack<Void>() {
             @Override
             public void doSuccess() {
                 LogUtil.d("添加家庭成员成功");
