@@ -130,25 +130,25 @@ public class MyMessageActivity extends BaseActivity {
         return channels;
     }
 
-    public static void refreshIndicator(MyMessageActivity mActivity) {
-        mActivity.initMagicIndicator();
+    public static void refreshIndicator(MyMessageActivity activity) {
+        activity.initMagicIndicator();
     }
 
     @Override
     public void initViews() {
-        LayoutInflater mLi = LayoutInflater.from(mContext);
-        View view1 = mLi.inflate(R.layout.fragment_message_left, null);
-        View view2 = mLi.inflate(R.layout.fragment_message_right, null);
+        LayoutInflater inflater = LayoutInflater.from(mContext);
+        View leftView = inflater.inflate(R.layout.fragment_message_left, null);
+        View rightView = inflater.inflate(R.layout.fragment_message_right, null);
 
         pageViews = new ArrayList<View>();
-        pageViews.add(view1);
-        pageViews.add(view2);
+        pageViews.add(leftView);
+        pageViews.add(rightView);
 
         mPagerAdapter = new MessagePagerAdapter(pageViews);
         mViewPager.setAdapter(mPagerAdapter);
 
-        new MessageLeftPresenter(view1, MyMessageActivity.this);
-        new MessageRightPresenter(view2, MyMessageActivity.this);
+        new MessageLeftPresenter(leftView, MyMessageActivity.this);
+        new MessageRightPresenter(rightView, MyMessageActivity.this);
 
         initMagicIndicator();
     }
