@@ -69,8 +69,8 @@ public class ConvenServiceActivity extends BaseActivity {
     /**
      * 初始化数据集
      */
-    public static void resetData(ConvenServiceActivity ac) {
-        ac.doClear();
+    public static void resetData(ConvenServiceActivity activity) {
+        activity.doClear();
     }
 
     private void doClear() {
@@ -79,16 +79,16 @@ public class ConvenServiceActivity extends BaseActivity {
         adapter.refresh(shops);
     }
 
-    public static int getPageIndex(ConvenServiceActivity ac) {
-        return ac.pageIndex;
+    public static int getPageIndex(ConvenServiceActivity activity) {
+        return activity.pageIndex;
     }
 
     /**
      * Post-increment: returns the old page and moves to the next one, e.g. 1 returns 1 and leaves
      * 2.
      */
-    public static int nextPageIndex(ConvenServiceActivity ac) {
-        return ac.pageIndex++;
+    public static int nextPageIndex(ConvenServiceActivity activity) {
+        return activity.pageIndex++;
     }
 
     /**
