@@ -79,9 +79,9 @@ public class SmartViewHolder extends RecyclerView.ViewHolder
     @Override
     public void onClick(View v) {
         if(mListener != null) {
-            int i = getAdapterPosition();
-            if(i >= 0) {
-                mListener.onItemClick(null, v, i,getItemId());
+            int position = getAdapterPosition();
+            if(position >= 0) {
+                mListener.onItemClick(null, v, position,getItemId());
             }
         }
     }
