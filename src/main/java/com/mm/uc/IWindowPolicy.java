@@ -13,7 +13,7 @@ public interface IWindowPolicy {
 
     boolean isWindowSwapInMoveEnd();
 
-    boolean isWindowSwapEventHappen(CellWindow moving, CellWindow target);
+    boolean isWindowSwapEventHappen(CellWindow target, CellWindow moving);
 
     IWindowMove createMoveWindowPolicy();
 

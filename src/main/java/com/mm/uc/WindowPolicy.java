@@ -39,35 +39,32 @@ public class WindowPolicy implements IWindowPolicy
 	
 	// 是否交换策略
 	@Override
-	public boolean isWindowSwapEventHappen(CellWindow moving, CellWindow target) {
-		// The target centre comes from its laid-out bounds, while the moved cell uses its layout
-		// margins, which hold its dragged position.
-		RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) target.getLayoutParams();
-		Point pTarget = new Point(target.getLeft() + target.getWidth() / 2,
-				target.getTop() + target.getHeight() / 2);
+	public boolean isWindowSwapEventHappen(CellWindow target, CellWindow moving) {
+		// The moved cell's centre comes from its laid-out bounds, which hold its dragged position,
+		// while the target uses its layout margins, which hold its slot in the grid.
+		Point movingCentre = new Point(moving.getLeft() + moving.getWidth() / 2,
+				moving.getTop() + moving.getHeight() / 2);
 		
-		RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) moving.getLayoutParams();
+		RelativeLayout.LayoutParams targetParams = (RelativeLayout.LayoutParams) target.getLayoutParams();
 		
 		if (isUseLeftTopPointDistance()) {
 			// 左上角交换策略
-			Point pTarget2 = new Point(lp2.leftMargin + lp2.width / 2,
-					lp2.topMargin + lp2.height / 2);
+			Point targetCentre = new Point(targetParams.leftMargin + targetParams.width / 2,
+					targetParams.topMargin + targetParams.height / 2);
 			// The squared distance is compared with the threshold, so 1000 allows a centre gap of
 			// about 31 pixels.
-			if ((pTarget2.x - pTarget.x) * (pTarget2.x - pTarget.x) + (pTarget2.y - pTarget.y) 
-					* (pTarget2.y - pTarget.y) < getSwapDistance()) {
+			if ((targetCentre.x - movingCentre.x) * (targetCentre.x - movingCentre.x) + (targetCentre.y - movingCentre.y) 
+					* (targetCentre.y - movingCentre.y) < getSwapDistance()) {
 				return true;
 			} else {
 				return false;
 			}
 		} else {
 			// 包含的策略
-			Rect rTarget = new Rect(lp2.leftMargin, lp2.topMargin, 
-					lp2.leftMargin + moving.getWidth(), lp2.topMargin + moving.getHeight());
+			Rect targetRect = new Rect(targetParams.leftMargin, targetParams.topMargin, 
+					targetParams.leftMargin + target.getWidth(), targetParams.topMargin + target.getHeight());
 			
-			boolean bIn = rTarget.contains(pTarget.x, pTarget.y);
-
-			return bIn;
+			return targetRect.contains(movingCentre.x, movingCentre.y);
 		}
 	}
 
