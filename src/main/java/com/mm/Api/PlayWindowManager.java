@@ -266,10 +266,10 @@ public class PlayWindowManager
      * Returns 1 when the restriction is active, which is the inverse of the stored flag for the
      * ban keys.
      */
-    public int getUIControlMode (int tag)
+    public int getUIControlMode (int key)
     {
         boolean uiControlMode = false;
-        switch (tag)
+        switch (key)
         {
         case Key_Freeze:
             uiControlMode =mFreezeMode;
@@ -712,9 +712,9 @@ public class PlayWindowManager
         }
     }
     
-    public boolean isPTZEnable(int winIndex)
+    public boolean isPTZEnable(int position)
     {
-        CellWindowInfo info = getCellInfoByPos(winIndex);
+        CellWindowInfo info = getCellInfoByPos(position);
         if(info != null)
         {
             return  info.ptzEnabled;
@@ -802,7 +802,7 @@ public class PlayWindowManager
         }
     }
     
-    public boolean onPreSetSpllitWindow(int maxSplitNumber , int diglogViewSplitNum)
+    public boolean onPreSetSpllitWindow(int maxSplitNumber , int splitNumber)
     {
         if(isFreezeMode())
         {
@@ -819,13 +819,13 @@ public class PlayWindowManager
         
         // The same split count changes nothing, but the un-maximize above has already happened and
         // mMaxCellNumber has already been updated.
-        if(mWinCountPerPage==diglogViewSplitNum)
+        if(mWinCountPerPage==splitNumber)
         {
             return false;
         }
         mPreWinCountPerPage = mWinCountPerPage;
         mPrePageIndex = mCurPageIndex;
-        mWinCountPerPage = diglogViewSplitNum;
+        mWinCountPerPage = splitNumber;
         // The page is derived from the selected position under the new split, so the selected cell
         // stays visible. With 9 per page and position 5 it is page 0; with 4 per page it is page
         // 1. When the old count is zero there was no layout yet, so it starts at page 0.
@@ -1036,9 +1036,9 @@ public class PlayWindowManager
         mWaitSeconds = timeSeconds;
     }
 
-    public boolean isEPTZEnable(int index)
+    public boolean isEPTZEnable(int position)
     {
-        CellWindowInfo info = getCellInfoByPos(index);
+        CellWindowInfo info = getCellInfoByPos(position);
         if(info != null)
         {
             return info.eptzEnabled;

@@ -46,28 +46,28 @@ public class WindowControlApi {
         return windowManager.getSplitNumber();
     }
 
-    public String getToolbarText(int direction) {
-        return windowManager.getToolbarText(direction);
+    public String getToolbarText(int winIndex) {
+        return windowManager.getToolbarText(winIndex);
     }
 
     public int getTotalPageNumber() {
         return windowManager.getTotalPageNumber();
     }
 
-    public int getUIControlMode(int roundIndex) {
-        return windowManager.getUIControlMode(roundIndex);
+    public int getUIControlMode(int key) {
+        return windowManager.getUIControlMode(key);
     }
 
     public int getWinIndexByPostion(int position) {
         return windowManager.getWinIndexByPostion(position);
     }
 
-    public boolean isCellEmpty(int winIndex) {
-        return windowManager.isCellEmpty(winIndex);
+    public boolean isCellEmpty(int position) {
+        return windowManager.isCellEmpty(position);
     }
 
-    public boolean isEPTZEnable(int roundIndex) {
-        return windowManager.isEPTZEnable(roundIndex);
+    public boolean isEPTZEnable(int position) {
+        return windowManager.isEPTZEnable(position);
     }
 
     public boolean isFreezeMode() {
@@ -82,8 +82,8 @@ public class WindowControlApi {
         return windowManager.isMaxingCell();
     }
 
-    public boolean isPTZEnable(int roundIndex) {
-        return windowManager.isPTZEnable(roundIndex);
+    public boolean isPTZEnable(int position) {
+        return windowManager.isPTZEnable(position);
     }
 
     public boolean isWinIndexPlaying(int winIndex) {
@@ -98,24 +98,24 @@ public class WindowControlApi {
         return windowManager.onDBClick(type);
     }
 
-    public boolean onLongClickBegin(int roundIndex, float x, float y) {
-        return windowManager.onLongClickBegin(roundIndex, x, y);
+    public boolean onLongClickBegin(int position, float x, float y) {
+        return windowManager.onLongClickBegin(position, x, y);
     }
 
-    public boolean onLongClickMoveEnd(int roundIndex, float x, float y) {
-        return windowManager.onLongClickMoveEnd(roundIndex, x, y);
+    public boolean onLongClickMoveEnd(int position, float x, float y) {
+        return windowManager.onLongClickMoveEnd(position, x, y);
     }
 
-    public boolean onLongClickMoving(int roundIndex, float x, float y) {
-        return windowManager.onLongClickMoving(roundIndex, x, y);
+    public boolean onLongClickMoving(int position, float x, float y) {
+        return windowManager.onLongClickMoving(position, x, y);
     }
 
     public boolean onMaxWindow(int winIndex) {
         return windowManager.onMaxWindow(winIndex);
     }
 
-    public boolean onPreSetSpllitWindow(int spllitNum, int extraParm) {
-        return windowManager.onPreSetSpllitWindow(spllitNum, extraParm);
+    public boolean onPreSetSpllitWindow(int maxSplitNumber, int splitNumber) {
+        return windowManager.onPreSetSpllitWindow(maxSplitNumber, splitNumber);
     }
 
     public boolean onResumeWindow(int winIndex) {
@@ -150,12 +150,12 @@ public class WindowControlApi {
         return windowManager.setSelectWinIndex(winIndex);
     }
 
-    public boolean setToolbarText(int direction, String text) {
-        return windowManager.setToolbarText(direction, text);
+    public boolean setToolbarText(int winIndex, String text) {
+        return windowManager.setToolbarText(winIndex, text);
     }
 
-    public void setUIControlMode(int roundIndex, int mode) {
-        windowManager.setUIControlMode(roundIndex, mode);
+    public void setUIControlMode(int key, int mode) {
+        windowManager.setUIControlMode(key, mode);
     }
 
     public boolean switchPage(int num) {

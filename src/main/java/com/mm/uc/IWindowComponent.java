@@ -56,7 +56,7 @@ public interface IWindowComponent {
 
     float getTranslateY(int position);
 
-    int getUIControlMode(int position);
+    int getUIControlMode(int key);
 
     int getWinIndex(int position);
 
@@ -134,7 +134,7 @@ public interface IWindowComponent {
 
     void setToolbarText(int position, String str);
 
-    void setUIControlMode(int position, int mode);
+    void setUIControlMode(int key, int mode);
 
     void setWindowListener(IWindowListener listener);
 

@@ -320,8 +320,8 @@ public class PlayWindow extends RelativeLayout implements IWindowComponent{
 	}
 
 	@Override
-	public int getUIControlMode(int position) {
-		return this.windowControl == null ? 0 : this.windowControl.getUIControlMode(position);
+	public int getUIControlMode(int key) {
+		return this.windowControl == null ? 0 : this.windowControl.getUIControlMode(key);
 	}
 
 	@Override
@@ -759,11 +759,11 @@ public class PlayWindow extends RelativeLayout implements IWindowComponent{
 	}
 
 	@Override
-	public void setUIControlMode(int position, int mode) {
+	public void setUIControlMode(int key, int mode) {
 		if(windowControl == null){
 			return;
 		}
-		windowControl.setUIControlMode(position, mode);
+		windowControl.setUIControlMode(key, mode);
 	}
 	
 	public void setViewStrategyFlag(boolean flag){
