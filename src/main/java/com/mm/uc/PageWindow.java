@@ -145,10 +145,10 @@ public class PageWindow extends RelativeLayout {
     }
 
     public boolean doResetCellPosition(int start, int end) {
-        int sWin = 0;
+        int slot = 0;
         for (int i = start; i < end; i++) {
-            cellWindows[sWin].setPosition(i);
-            sWin++;
+            cellWindows[slot].setPosition(i);
+            slot++;
         }
         return true;
     }
@@ -258,12 +258,12 @@ public class PageWindow extends RelativeLayout {
     public void hideAllCellView(int mLayOutStatus) {
         // Layout status 1 and 2 leave the cells alone.
         if (mLayOutStatus != 1 && mLayOutStatus != 2) {
-            int selected = playWindow.getPageHandle().getSplitNumber();
+            int cellCount = playWindow.getPageHandle().getSplitNumber();
             int pageNum = playWindow.getPageHandle().getTotalPageNumber();
 
             // The bound is split number times page count, but only slots under 16 exist. For
             // example, 4 splits times 5 pages stops at 16.
-            for (int i = 0; i < selected * pageNum; i++) {
+            for (int i = 0; i < cellCount * pageNum; i++) {
                 if (i < cellWindows.length) {
                     cellWindows[i].hidePlayRander();
                     cellWindows[i].hideWindow();
@@ -348,8 +348,8 @@ public class PageWindow extends RelativeLayout {
     
     // 检查指定的位置的窗口是否存在于当前分屏模式下
     public boolean isPositionExist(int position) {
-        int selectedPosition = playWindow.getPageHandle().getSplitNumber();
-        for (int i = 0; i < selectedPosition; i++) {
+        int cellCount = playWindow.getPageHandle().getSplitNumber();
+        for (int i = 0; i < cellCount; i++) {
             if (cellWindows[i].getPosition() == position) {
                 return true;
             }
@@ -520,9 +520,9 @@ public class PageWindow extends RelativeLayout {
             for (int i = start; i < end; i++) {
                 // Positions are folded onto page slots. For example, positions 8 to 11 with 4
                 // splits show slots 0 to 3.
-                int sWin = i % playWindow.getPageHandle().getSplitNumber();
-                if (sWin < cellWindows.length) {
-                    cellWindows[sWin].showWindow();
+                int slot = i % playWindow.getPageHandle().getSplitNumber();
+                if (slot < cellWindows.length) {
+                    cellWindows[slot].showWindow();
                 }
             }
         }
@@ -531,8 +531,8 @@ public class PageWindow extends RelativeLayout {
     // 显示默认窗口（对于空窗口显示默认视图）
     public void showEmptyCellView() {
         
-        int selected = playWindow.getPageHandle().getSplitNumber();
-        for (int i = 0; i < selected; i++) {
+        int cellCount = playWindow.getPageHandle().getSplitNumber();
+        for (int i = 0; i < cellCount; i++) {
 
             boolean isEmpty = playWindow.getPageHandle().isCellEmpty(cellWindows[i].getPosition());
             if (cellWindows[i].getVisibility() == View.VISIBLE && isEmpty) {
@@ -872,13 +872,13 @@ public class PageWindow extends RelativeLayout {
     
     public int focusCell(CellWindow celllwin, boolean clearPreset) {
         // 获得当前的窗口模式
-        int selected = getRealPageCellNumber();
+        int cellCount = getRealPageCellNumber();
 
         // When maximized, only the target gets focus. The other cells are left unchanged.
         if (playWindow.getPageHandle().isMaxingCell()) {
             celllwin.setFocusCell();
         } else {
-            for (int k = 0; k < selected; k++) {
+            for (int k = 0; k < cellCount; k++) {
                 
                 if (cellWindows[k] == celllwin) {
                     
@@ -931,7 +931,7 @@ public class PageWindow extends RelativeLayout {
         cellWindows[index].setPosition(fCellwin.getPosition());
 
         index = toIndex % playWindow.getSplitNumber();
-        cellWindows[index] = (CellWindow) fCellwin;
+        cellWindows[index] = fCellwin;
         cellWindows[index].setPosition(toIndex);
 
     	layoutHandler.sendEmptyMessage(0);
@@ -960,9 +960,9 @@ public class PageWindow extends RelativeLayout {
     }
 
     public void updateFocus(CellWindow desCellwin,CellWindow selCellwin) {
-        int selected = getRealPageCellNumber();
+        int cellCount = getRealPageCellNumber();
 
-        for (int k = 0; k < selected; k++) {
+        for (int k = 0; k < cellCount; k++) {
             if (cellWindows[k] == selCellwin) {
                 cellWindows[k].setFocusCell();
             } else if(cellWindows[k] != desCellwin){
