@@ -80,7 +80,7 @@ public class CommonAnimation {
         }
 
         @Override
-        public void onAnimationEnd(Animation arg0) {
+        public void onAnimationEnd(Animation animation) {
             if (!backFlag) {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) layout
                         .getLayoutParams();

@@ -24,7 +24,7 @@ public class WindowMoveByOne implements IWindowMove {
 		}
 		
 		@Override
-		public void onAnimationEnd(Animation arg0) {
+		public void onAnimationEnd(Animation animation) {
 			// Resets the page window to x 0 before switching pages, so the new page starts in
 			// place.
 			WindowMoveHelper.setWinPostionWithX(WindowMoveByOne.this.playWindow.getPageWin(), 0);
@@ -36,12 +36,12 @@ public class WindowMoveByOne implements IWindowMove {
 		}
 
 		@Override
-		public void onAnimationRepeat(Animation arg0) {
+		public void onAnimationRepeat(Animation animation) {
 			
 		}
 
 		@Override
-		public void onAnimationStart(Animation arg0) {
+		public void onAnimationStart(Animation animation) {
 			
 		}
 		

@@ -77,7 +77,7 @@ public class WindowMoveLiner implements IWindowMove{
 			return true;
 		}	
 		
-		int moveX = (int)((float)ev2.getRawX());
+		int moveX = (int)ev2.getRawX();
 		// Per-event delta, not total drag: downX is reset to the current raw X below. Raw X 300
 		// after 280 gives moveX 20.
 		moveX = (int)(moveX - downX);
