@@ -8,7 +8,7 @@ public class DirectRTCamera extends DirectBaseCamera{
 	/**
 	 * Parses JSON into a new DirectRTCamera; this instance is neither used nor changed.
 	 */
-	public Camera fromJsonString2(String inParam){
+	public Camera fromJsonString(String inParam){
 		return new Gson().fromJson(inParam, DirectRTCamera.class);
 	}
 
