@@ -27,7 +27,7 @@ public interface IWindowCall {
 
     void notifyStop(int position);
 
-    boolean onSplitNumber(int winIndex, int split, int index, int event);
+    boolean onSplitNumber(int curCellNumber, int curPage, int preCellNumber, int prePage);
 
     /** Returning true means the gesture was consumed and no local drag follows. */
     boolean onLongClickMoveBegin(int winIndex, float x, float y);
@@ -46,7 +46,7 @@ public interface IWindowCall {
 
     void onPlayFinished(int index);
 
-    void onPlayerTime(int index, long begin, int length);
+    void onPlayerTime(int index, long time, int stamp);
 
     void onPlayerResult(int index, int errorId, int errorSubId);
 

@@ -460,10 +460,10 @@ public class PlayWindowManager
     /**
      * 创建播放器句柄，里面自带了清除操作（即当窗口索引已经存在的情况下，序会默认对句柄操作做一次清除）
      * @param index：窗口索引
-     * @param object ： 播放数据
+     * @param cameraJson ： 播放数据
      * @return 创建成功（需检测false），里面自带了清除操作
      */
-    public boolean createPlayer(int index, String object)
+    public boolean createPlayer(int index, String cameraJson)
     {
         // A window that already has a player is torn down first, so each index holds at most one
         // live player.
@@ -479,8 +479,8 @@ public class PlayWindowManager
         info.empty          = false;
         info.playListener = new PlayerWindowListener(index, this);
         mCellWinMap.put(index, info);
-        player.setPlayerListener((PlayerWindowListener) info.playListener);
-        player.createPlayer(object);
+        player.setPlayerListener(info.playListener);
+        player.createPlayer(cameraJson);
         // -1 means no custom wait time has been set, so the player keeps its own default.
         if(mWaitSeconds!=-1)
         {
@@ -738,14 +738,14 @@ public class PlayWindowManager
      * streams. For other tags, the previous page's range is stopped and the new page's range is
      * started. In maximized mode a page spans one position.
      */
-    public void onChangePage(int mPageIndex, int mPrePageIndex , int tag)
+    public void onChangePage(int pageIndex, int prePageIndex , int tag)
     {
         if(tag==1 || tag ==2)
         {
             return;
         }
-        int preWinStart = (mIsMaxCell?1:mWinCountPerPage)*(mPrePageIndex); 
-        int preWinEnd     = (mIsMaxCell?1:mWinCountPerPage)*(mPrePageIndex+1);
+        int preWinStart = (mIsMaxCell?1:mWinCountPerPage)*(prePageIndex); 
+        int preWinEnd     = (mIsMaxCell?1:mWinCountPerPage)*(prePageIndex+1);
         for(int index=preWinStart ; index<preWinEnd ; index ++)
         {
             CellWindowInfo preCellInfo = getCellInfo(getWinIndexByPostion(index));
@@ -759,8 +759,8 @@ public class PlayWindowManager
             }
         }
         
-        int curWinStart = (mIsMaxCell?1:mWinCountPerPage)*(mPageIndex); 
-        int curWinEnd     = (mIsMaxCell?1:mWinCountPerPage)*(mPageIndex+1);
+        int curWinStart = (mIsMaxCell?1:mWinCountPerPage)*(pageIndex); 
+        int curWinEnd     = (mIsMaxCell?1:mWinCountPerPage)*(pageIndex+1);
         for(int index=curWinStart ; index<curWinEnd ; index ++)
         {
             int winIndex = getWinIndexByPostion(index);
@@ -1218,11 +1218,11 @@ public class PlayWindowManager
      * Same range logic as onChangePage, but the previous page's range uses the previous count per
      * page, the old streams are stopped synchronously and this call does not check a tag.
      */
-    public void onChangeSplit(int splitNumber, int mPageIndex,
-            int mPreWinCountPerPage, int mPrePageIndex)
+    public void onChangeSplit(int splitNumber, int pageIndex,
+            int preWinCountPerPage, int prePageIndex)
     {
-            int preWinStart = (mIsMaxCell?1:mPreWinCountPerPage)*(mPrePageIndex); 
-            int preWinEnd     = (mIsMaxCell?1:mPreWinCountPerPage)*(mPrePageIndex+1);
+            int preWinStart = (mIsMaxCell?1:preWinCountPerPage)*(prePageIndex); 
+            int preWinEnd     = (mIsMaxCell?1:preWinCountPerPage)*(prePageIndex+1);
             for(int index=preWinStart ; index<preWinEnd ; index ++)
             {
                 CellWindowInfo preCellInfo = getCellInfo(getWinIndexByPostion(index));
@@ -1236,8 +1236,8 @@ public class PlayWindowManager
                 }
             }
             
-            int curWinStart = (mIsMaxCell?1:mWinCountPerPage)*(mPageIndex); 
-            int curWinEnd     = (mIsMaxCell?1:mWinCountPerPage)*(mPageIndex+1);
+            int curWinStart = (mIsMaxCell?1:mWinCountPerPage)*(pageIndex); 
+            int curWinEnd     = (mIsMaxCell?1:mWinCountPerPage)*(pageIndex+1);
             for(int index=curWinStart ; index<curWinEnd ; index ++)
             {
                 int winIndex = getWinIndexByPostion(index);

@@ -19,8 +19,8 @@ public class PlayerComponentApi {
 
 
 
-    public void addCamera(int index, String urlStr) {
-        windowManager.createPlayer(index, urlStr);
+    public void addCamera(int index, String cameraJson) {
+        windowManager.createPlayer(index, cameraJson);
     }
 
     public void clearCameras() {
@@ -33,12 +33,12 @@ public class PlayerComponentApi {
     public void destroyObject() {
     }
 
-    public void onChangePage(int pos, int pageIndex, int pageSize) {
-        windowManager.onChangePage(pos, pageIndex, pageSize);
+    public void onChangePage(int pageIndex, int prePageIndex, int tag) {
+        windowManager.onChangePage(pageIndex, prePageIndex, tag);
     }
 
-    public void onChangeSplit(int pageIndex, int splitNum, int pageSize, int total) {
-        windowManager.onChangeSplit(pageIndex, splitNum, pageSize, total);
+    public void onChangeSplit(int splitNumber, int pageIndex, int preWinCountPerPage, int prePageIndex) {
+        windowManager.onChangeSplit(splitNumber, pageIndex, preWinCountPerPage, prePageIndex);
     }
 
     public void closeAllAudio() {
@@ -52,12 +52,12 @@ public class PlayerComponentApi {
         return false;
     }
 
-    public void onMaxWindow(int pos, int pageIndex, int pageSize) {
-        windowManager.onMaxWindow(pos, pageIndex, pageSize);
+    public void onMaxWindow(int winIndex, int pageIndex, int pageSize) {
+        windowManager.onMaxWindow(winIndex, pageIndex, pageSize);
     }
 
-    public void onResumeWindow(int pos, int pageIndex, int pageSize) {
-        windowManager.onResumeWindow(pos, pageIndex, pageSize);
+    public void onResumeWindow(int winIndex, int pageIndex, int pageSize) {
+        windowManager.onResumeWindow(winIndex, pageIndex, pageSize);
     }
 
     /**

@@ -638,10 +638,10 @@ public class EventManager implements IMessage, IWindowCall {
 	}
 
 	@Override
-	public boolean onSplitNumber(int winIndex, int split, int index, int event) {
-		this.playWindow.getPlayerComponent().onChangeSplit(winIndex, split, index, event);
+	public boolean onSplitNumber(int curCellNumber, int curPage, int preCellNumber, int prePage) {
+		this.playWindow.getPlayerComponent().onChangeSplit(curCellNumber, curPage, preCellNumber, prePage);
 		if (null != this.playWindow.getListener()) {
-			this.playWindow.getListener().onSplitNumber(winIndex, split, index, event);
+			this.playWindow.getListener().onSplitNumber(curCellNumber, curPage, preCellNumber, prePage);
 		}
 
 		return false;
@@ -838,9 +838,9 @@ public class EventManager implements IMessage, IWindowCall {
 	}
 
 	@Override
-	public boolean onSelectWinIndexChange(int oldIndex, int newIndex) {
+	public boolean onSelectWinIndexChange(int newIndex, int oldIndex) {
 		if (null != this.playWindow.getListener()) {
-			this.playWindow.getListener().onSelectWinIndexChange(oldIndex, newIndex);
+			this.playWindow.getListener().onSelectWinIndexChange(newIndex, oldIndex);
 		}
 		return true;
 	}
@@ -879,10 +879,10 @@ public class EventManager implements IMessage, IWindowCall {
 	}
 
 	@Override
-	public void onPlayerTime(int index, long begin, int length) {
+	public void onPlayerTime(int index, long time, int stamp) {
 		// 指示当前/总时间更新
 		if (null != this.playWindow.getListener()) {
-			this.playWindow.getListener().onPlayerTime(index, new Time(begin), length);
+			this.playWindow.getListener().onPlayerTime(index, new Time(time), stamp);
 		}
 	}
 
