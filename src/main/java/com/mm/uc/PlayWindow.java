@@ -123,8 +123,8 @@ public class PlayWindow extends RelativeLayout implements IWindowComponent{
         pageWin.requestLayout();
     }
     
-    public void setPageSelectedIndex(int pageIndex){
-        pageWindow.selectWindowByIndex(pageIndex);
+    public void setPageSelectedIndex(int winIndex){
+        pageWindow.selectWindowByIndex(winIndex);
     }
     
 	@Override

@@ -96,8 +96,8 @@ public class PlayWindowListener extends BaseWindowListener implements IWindowLis
     }
 
     @Override
-    public void onNoMorePage(boolean isLastPage) {
-        super.onNoMorePage(isLastPage);
+    public void onNoMorePage(boolean firstPage) {
+        super.onNoMorePage(firstPage);
     }
 
     public void onSurfaceCreated(CellWindow win, int nWinIndex) {
@@ -270,13 +270,13 @@ public class PlayWindowListener extends BaseWindowListener implements IWindowLis
     }
 
     @Override
-    public void onMaximineWindowSize(int winIndex, int width, int height) {
-        super.onMaximineWindowSize(winIndex, width, height);
+    public void onMaximineWindowSize(int winIndex, int pageIndex, int splitNumber) {
+        super.onMaximineWindowSize(winIndex, pageIndex, splitNumber);
     }
 
     @Override
-    public void onResumeWindowSize(int winIndex, int width, int height) {
-        super.onResumeWindowSize(winIndex, width, height);
+    public void onResumeWindowSize(int winIndex, int pageIndex, int splitNumber) {
+        super.onResumeWindowSize(winIndex, pageIndex, splitNumber);
     }
 
     @Override
@@ -357,7 +357,7 @@ public class PlayWindowListener extends BaseWindowListener implements IWindowLis
     }
 
     @Override
-    public void onPlayerResult(int winIndex, int resultCode, int isOpenSound) {
+    public void onPlayerResult(int winIndex, int resultCode, int resultSource) {
         LogHelperEx.e(CLASS_LABEL, "onPlayerResult---" + winIndex + "code:---" + resultCode);
         // Both the listener and the owner are required; without either, the result is dropped and
         // any pending timeout for the window stays armed.
