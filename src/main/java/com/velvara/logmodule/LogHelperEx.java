@@ -190,8 +190,8 @@ public class LogHelperEx
 		}
     }
     
-    public static void setSingleFileSaveLog(boolean b){
-        s_isSingleFile = b;
+    public static void setSingleFileSaveLog(boolean isSingleFile){
+        s_isSingleFile = isSingleFile;
     }
     
     public static String getFileName(){
@@ -243,10 +243,10 @@ public class LogHelperEx
             
             // Each line gets a "yyyy-MM-dd HH:mm:ss" prefix followed by a tab. The message carries
             // its own trailing newline.
-            SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            Date d = new Date(System.currentTimeMillis());
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            Date now = new Date(System.currentTimeMillis());
             
-            String str = s.format(d);
+            String str = dateFormat.format(now);
             
             str = str + "\t" + message;
             
