@@ -140,10 +140,10 @@ public class PlayWindowManager
         while(mTotalPageNumber>1)
         {
             PageInfo curPageInfo= getPageInfo(mTotalPageNumber-1);
-            PageInfo preChagePageInfo= getPageInfo(mTotalPageNumber-2);
+            PageInfo prePageInfo= getPageInfo(mTotalPageNumber-2);
             // The loop stops unless both conditions hold: the last page is empty and the page
             // before it is not full. A full previous page keeps an empty spare page after it.
-            if(!(curPageInfo.isDataEmpty() && !preChagePageInfo.isDataFull()))
+            if(!(curPageInfo.isDataEmpty() && !prePageInfo.isDataFull()))
             {
                 break;
             }
